@@ -1,0 +1,30 @@
+package app.form;
+
+import com.garnotra.kadvaapp.AppController;
+import com.garnotra.kadvaapp.fragment.AgricultureFragment;
+
+import java.util.List;
+
+import spinner.filter.items.ItemsSelectedListener;
+import spinner.filter.items.SpinnerItem;
+
+public class ThirdListLoadListener implements ItemsSelectedListener {
+    public final AgricultureFragment fragment;
+
+    public ThirdListLoadListener(AgricultureFragment agricultureFragment) {
+        this.fragment = agricultureFragment;
+    }
+
+    @Override
+    public void onItemsSelected(List<SpinnerItem> selectedItems) {
+        // animalSelected is never cleared here, so each call appends its ids after earlier ones,
+        // repeats included.
+        for (int i = 0; i < selectedItems.size(); i++) {
+            // the tag, name and state are read but not used
+            String logTag = AppController.LOG_TAG;
+            String name = selectedItems.get(i).name;
+            boolean selected = selectedItems.get(i).selected;
+            fragment.animalSelected.add(selectedItems.get(i).id);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.screen.events;
+
+import android.os.Handler;
+
+import com.garnotra.kadvaapp.acitivity.SplashActivity;
+
+public class SplashResultCallback implements f.g.a.b.a.d.c_2 {
+
+    public final SplashActivity activity;
+
+    public SplashResultCallback(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public void a(Object state) {
+
+        // Every status except 11 reaches the welcome screen after 3500 ms. Only status 4 first
+        // calls d with installListener, and only when appUpdateManager is set.
+        int status = ((f.g.a.b.a.d.d_2) (f.g.a.b.a.d.b) state).a;
+        if (status == 11) {
+            // not handled
+        } else if (status != 4) {
+            // new Handler() binds to the calling thread's Looper, so this callback must run on a
+            // thread that has one.
+            new Handler().postDelayed(new SplashNavigateRunnable(this), 3500L);
+        } else { // app status = 4
+            if (activity.appUpdateManager != null)
+                activity.appUpdateManager.d(activity.installListener);
+            new Handler().postDelayed(new SplashNavigateAfterSyncRunnable(this), 3500L);
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.garnotra.kadvaapp;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.res.Configuration;
+import android.os.StrictMode;
+import android.view.Display;
+import android.view.WindowManager;
+
+import androidx.multidex.MultiDex;
+
+import com.garnotra.kadvaapp.model.AppOpenData;
+import com.garnotra.kadvaapp.model.GovtCourses;
+
+import app.ui.dialog.MasterDatabaseHelper;
+import app.ui.dialog.MessageBarHelper;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AppController extends Application {
+
+    public static final String LOG_TAG = AppController.class.getSimpleName();
+
+    static {
+        new AppOpenData();
+    }
+
+    public static AppController instance;
+    public MasterDatabaseHelper dbHelper;
+
+    public synchronized static AppController getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        if (!MultiDex.IS_VM_MULTIDEX_CAPABLE) {
+            ApplicationInfo applicationInfo = null;
+            try {
+                applicationInfo = getApplicationInfo();
+            } catch (RuntimeException ignored) {
+            }
+            try {
+                if (applicationInfo != null) {
+                    MultiDex.doInstallation(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir), "secondary-dexes", "", true);
+                }
+            } catch (Exception ex) {
+                throw new RuntimeException("MultiDex installation failed (" + ex.getMessage() + ").");
+            }
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+
+        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(builder.build());
+
+        dbHelper = new MasterDatabaseHelper(instance);
+
+        MessageBarHelper messageBarHelper = MessageBarHelper.getInstance();
+
+        Display display = ((WindowManager) instance.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+
+        int width = display.getWidth();
+        int height = display.getHeight();
+
+    }
+
+    public static void setLocale(Context context, String languageCode) {
+        Locale locale = new Locale(languageCode);
+        Configuration config = context.getResources().getConfiguration();
+        config.locale = locale;
+        Locale.setDefault(locale);
+        config.setLayoutDirection(config.locale);
+        context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
+    }
+
+    public JSONArray loadJsonAsset(String fileName) {
+        JSONArray jarray = null;
+        try {
+            InputStream is = getResources().getAssets().open(fileName);
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            is.close();
+            String json = new String(buffer, "UTF-8");
+            jarray = new JSONArray(json);
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return jarray;
+    }
+    public void loadGovtCourses() throws JSONException {
+        JSONArray jarray = loadJsonAsset("education_govt_schem.json");
+        for (int i = 0; i < jarray.length(); i++) {
+            JSONObject jo = jarray.getJSONObject(i);
+            dbHelper.insertGovtCourse(new GovtCourses(jo.getString("id"),
+                    jo.getString("eqid"),
+                    jo.getString("fiid"),
+                    jo.getString("scheme")));
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.garnotra.kadvaapp.fragment;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.garnotra.kadvaapp.R;
+
+import e.b.b;
+import e.b.c_2;
+
+import app.form.OpenIndianResidentListener;
+import app.form.OpenForeignResidentListener;
+
+/**
+ * Binds the family id label and the member list, and wires tv_add to a dialog that chooses which
+ * resident form to open.
+ */
+public class FamilyFragment_ViewBinding implements Unbinder {
+    public FamilyFragment_ViewBinding(FamilyFragment target, View source) {
+        target.tv_familyid = c_2.c(source, R.id.tv_familyid, "field 'tv_familyid'", TextView.class);
+        target.rvFamilyList = c_2.c(source, R.id.rv_familyList, "field 'rvFamilyList'", RecyclerView.class);
+        c_2.b(source, R.id.tv_add, "method 'addUser'").setOnClickListener(new b() {
+            @Override
+            public void a(View p0) {
+                FamilyFragment fragment = target;
+                // Built on the fragment's activity field, so that field must already be set when
+                // tv_add is tapped.
+                Dialog dialog = new Dialog(fragment.activity);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                // Cancelable, so dismissing the dialog without choosing opens neither form.
+                dialog.setCancelable(true);
+                dialog.setContentView(R.layout.dialog_user_resident);
+
+                Button btn_yes = (Button) dialog.findViewById(R.id.btn_yes);
+                Button btn_no = (Button) dialog.findViewById(R.id.btn_no);
+                // Yes goes to OpenIndianResidentListener and No to OpenForeignResidentListener.
+                // Both also receive the dialog.
+                btn_yes.setOnClickListener(new OpenIndianResidentListener(fragment, dialog));
+                btn_no.setOnClickListener(new OpenForeignResidentListener(fragment, dialog));
+                dialog.show();
+            }
+        });
+    }
+}
