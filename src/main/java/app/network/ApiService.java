@@ -1,17 +1,19 @@
 package app.network;
 
-import f.g.b.r;
-
-import i.h0;
-import i.z;
+import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-import k.o0.j_2;
-import k.o0.m;
-import k.o0.o;
-import k.o0.p;
-import k.o0.v;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Url;
 
 /**
  * This is main API service class
@@ -22,24 +24,24 @@ public interface ApiService {
      * This must stay an interface without type parameters, because ApiClient.getApiService checks
      * both before building the proxy.
      */
-    @m
-    k.d_2<r> postBody(
-            @v String params,
-            @k.o0.a h0 body
+    @POST
+    Call<JsonObject> postBody(
+            @Url String params,
+            @Body RequestBody body
     );
 
-    @j_2
-    @m
-    k.d_2<r> uploadMultipart(
-            @v String params,
-            @p Map<String, h0> arg,
-            @o z.c_2 image
+    @Multipart
+    @POST
+    Call<JsonObject> uploadMultipart(
+            @Url String params,
+            @PartMap Map<String, RequestBody> arg,
+            @Part MultipartBody.Part image
     );
 
 
-    @k.o0.e_2
-    k.d_2<r> getRequest(
-            @v String params
+    @GET
+    Call<JsonObject> getRequest(
+            @Url String params
     );
 
 }

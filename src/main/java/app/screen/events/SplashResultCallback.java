@@ -3,8 +3,10 @@ package app.screen.events;
 import android.os.Handler;
 
 import com.garnotra.kadvaapp.acitivity.SplashActivity;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-public class SplashResultCallback implements f.g.a.b.a.d.c_2 {
+public class SplashResultCallback implements InstallStateUpdatedListener {
 
     public final SplashActivity activity;
 
@@ -13,11 +15,11 @@ public class SplashResultCallback implements f.g.a.b.a.d.c_2 {
     }
 
     @Override
-    public void a(Object state) {
+    public void onStateUpdate(InstallState state) {
 
         // Every status except 11 reaches the welcome screen after 3500 ms. Only status 4 first
         // calls d with installListener, and only when appUpdateManager is set.
-        int status = ((f.g.a.b.a.d.d_2) (f.g.a.b.a.d.b) state).a;
+        int status = state.installStatus();
         if (status == 11) {
             // not handled
         } else if (status != 4) {
@@ -26,7 +28,7 @@ public class SplashResultCallback implements f.g.a.b.a.d.c_2 {
             new Handler().postDelayed(new SplashNavigateRunnable(this), 3500L);
         } else { // app status = 4
             if (activity.appUpdateManager != null)
-                activity.appUpdateManager.d(activity.installListener);
+                activity.appUpdateManager.unregisterListener(activity.installListener);
             new Handler().postDelayed(new SplashNavigateAfterSyncRunnable(this), 3500L);
         }
     }

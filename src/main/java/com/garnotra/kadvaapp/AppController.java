@@ -43,20 +43,7 @@ public class AppController extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        if (!MultiDex.IS_VM_MULTIDEX_CAPABLE) {
-            ApplicationInfo applicationInfo = null;
-            try {
-                applicationInfo = getApplicationInfo();
-            } catch (RuntimeException ignored) {
-            }
-            try {
-                if (applicationInfo != null) {
-                    MultiDex.doInstallation(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir), "secondary-dexes", "", true);
-                }
-            } catch (Exception ex) {
-                throw new RuntimeException("MultiDex installation failed (" + ex.getMessage() + ").");
-            }
-        }
+        MultiDex.install(this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 public class WebActivityActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.webview)
     public WebView webview;
     public boolean exitPending = false;
 

@@ -24,11 +24,17 @@ import com.garnotra.kadvaapp.model.Marital_Staus;
 import com.garnotra.kadvaapp.model.Relation;
 import com.github.silvestrpredko.dotprogressbar.DotProgressBar;
 
-import d.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.c.a.i_2;
-import f.c.a.m.n.k_2;
-import f.c.a.m.n.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import app.screen.events.SplashFinishRunnable;
 import app.screen.events.SplashResultCallback;
 import app.network.ApiCallback;
@@ -36,9 +42,14 @@ import app.network.ApiClient2;
 import app.network.ApiEndpoint;
 import app.style.AppComponentHolder;
 import app.ui.dialog.MasterDatabaseHelper;
-import f.g.a.b.a.a.t;
-import f.g.a.b.a.d.c_2;
-import f.g.a.b.a.h.o;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +60,7 @@ import org.json.JSONObject;
  * Splash screen. The update check starts only after the logo has loaded. The master-data responses
  * are chained in onSuccess, and the screen leaves once the relation list has been stored.
  */
-public class SplashActivity extends h_2 implements ApiCallback {
+public class SplashActivity extends AppCompatActivity implements ApiCallback {
 
 
     @BindView(R.id.dot_progress_bar)
@@ -63,8 +74,8 @@ public class SplashActivity extends h_2 implements ApiCallback {
 
     public MasterDatabaseHelper dbHelper;
 
-    public f.g.a.b.a.a.b appUpdateManager;
-    public c_2 installListener;
+    public AppUpdateManager appUpdateManager;
+    public InstallStateUpdatedListener installListener;
 
     /**
      * Replaces the whole table: all rows are deleted first, then each item is inserted in list
@@ -142,7 +153,7 @@ public class SplashActivity extends h_2 implements ApiCallback {
     @Override
     public void onSuccess(ApiEndpoint endPoint, Object response, String s, String expired, String message) {
         switch (endPoint) {
-            case blood_group_list:
+            case bloodgroup:
                 {
                     ArrayList<BloodGroup> bloodGroups = new ArrayList<>();
                     BloodGroup customBlood = new BloodGroup();
@@ -205,7 +216,7 @@ public class SplashActivity extends h_2 implements ApiCallback {
         setContentView(R.layout.activity_splash);
 
         // Binding needs the layout inflated, so it comes after setContentView.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         activity = this;
 
@@ -216,54 +227,54 @@ public class SplashActivity extends h_2 implements ApiCallback {
 
 
         DotProgressBar dotProgressBar = new DotProgressBar(activity);
-        dotProgressBar.b();
+        dotProgressBar.stopAnimation();
         dotProgressBar.requestLayout();
-        dotProgressBar.d();
+        dotProgressBar.startAnimation();
 
-        f.c.a.h_2<f.c.a.m.p.g.c_2> requestBuilder = f.c.a.b.d(this)
-                .l(f.c.a.m.p.g.c_2.class)
-                .b(i_2.n)
-                .z(R.drawable.gif_one)
-                .b(f.c.a.q.e_2.u(k_2.a_4));
+        // The master-data chain starts with the blood groups; each reply sends the next request.
+        ApiClient2.getInstance().request(SplashActivity.this, 0, "blood_group.php", new JSONObject(), this, ApiEndpoint.bloodgroup, false, false, "Loading...");
 
-        f.c.a.q.d_2<f.c.a.m.p.g.c_2>
-                listener = new f.c.a.q.d_2<f.c.a.m.p.g.c_2>() {
+        RequestBuilder<GifDrawable> requestBuilder = Glide.with(this)
+                .asGif()
+                .load(R.drawable.gif_one)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL));
+
+        RequestListener<GifDrawable>
+                listener = new RequestListener<GifDrawable>() {
             @Override
-            public boolean b(final r e, Object model, f.c.a.q.h.h_2<f.c.a.m.p.g.c_2> target, boolean isFirstResource) {
+            public boolean onLoadFailed(final GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean a(final f.c.a.m.p.g.c_2 resource, Object model, f.c.a.q.h.h_2<f.c.a.m.p.g.c_2> target, f.c.a.m.a dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(final GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
 
                 // The check runs only when connected. Offline, this listener moves the screen on
                 // by no path.
                 if (ConnectivityHelper.isConnectingToInternet()) {
 
                     // Creates instance of the manager.
-                    t component;
-                    // Builds the shared component once and reuses it across activity instances.
+                    AppUpdateManager component;
+                    // Builds the shared manager once and reuses it across activity instances.
                     // The lock keeps two callers from building it twice. The application context
                     // is preferred, with the activity as fallback when it is null.
                     synchronized (AppComponentHolder.class) {
                         if (AppComponentHolder.updateComponent == null) {
                             Context applicationContext = activity.getApplicationContext();
-                            f.g.a.b.a.a.h_2 module = new f.g.a.b.a.a.h_2(applicationContext == null ? activity : applicationContext);
-                            AppComponentHolder.checkRequirement(module, f.g.a.b.a.a.h_2.class);
-                            AppComponentHolder.updateComponent = new t(module);
+                            AppComponentHolder.updateComponent = AppUpdateManagerFactory.create(applicationContext == null ? activity : applicationContext);
                         }
                         component = AppComponentHolder.updateComponent;
                     }
-                    appUpdateManager = component.f_4.a();
+                    appUpdateManager = component;
                     // Registered here and removed in onStop.
                     installListener = new SplashResultCallback(activity);
-                    appUpdateManager.b(installListener);
+                    appUpdateManager.registerListener(installListener);
                     // Requests the current update info.
-                    o<f.g.a.b.a.a.a> appUpdateInfoTask
-                            = appUpdateManager.a();
+                    Task<AppUpdateInfo> appUpdateInfoTask
+                            = appUpdateManager.getAppUpdateInfo();
 
                     // Handles the update info once it is available.
-                    appUpdateInfoTask.c(f.g.a.b.a.h.d_2.a, appUpdateInfo -> {
+                    appUpdateInfoTask.addOnSuccessListener(appUpdateInfo -> {
                         handleUpdateResult(appUpdateInfo);
                     });
 
@@ -276,9 +287,8 @@ public class SplashActivity extends h_2 implements ApiCallback {
         };
 
         // After this line the list holds only this listener.
-        requestBuilder.H = null;
-        (requestBuilder.H = new ArrayList<>()).add(listener);
-        requestBuilder.y(iv_logo);
+        requestBuilder.listener(listener);
+        requestBuilder.into(iv_logo);
 
     }
 
@@ -303,17 +313,17 @@ public class SplashActivity extends h_2 implements ApiCallback {
     }
 
     // Starts an immediate update when one is available, otherwise moves on after a delay unless the install status is 11.
-    public void handleUpdateResult(f.g.a.b.a.a.a appUpdateInfo) {
-        f.g.a.b.a.a.r updateInfo = (f.g.a.b.a.a.r) appUpdateInfo;
-        if (updateInfo.c == 2
-                && appUpdateInfo.a(f.g.a.b.a.a.c_2.a(1)) != null) {
+    public void handleUpdateResult(AppUpdateInfo appUpdateInfo) {
+        AppUpdateInfo updateInfo = appUpdateInfo;
+        if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
                 // Request the update.
-                appUpdateManager.c(appUpdateInfo, /*AppUpdateType.IMMEDIATE*/ 1, this, 11);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, 11);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
-        }else if (updateInfo.d != 11){
+        }else if (updateInfo.installStatus() != InstallStatus.DOWNLOADED){
             // Post Delay Code.
             new Handler().postDelayed(new SplashFinishRunnable(this), 3500);
         }
@@ -327,7 +337,7 @@ public class SplashActivity extends h_2 implements ApiCallback {
     {
         super.onStop();
         if (appUpdateManager != null) {
-            appUpdateManager.d(installListener);
+            appUpdateManager.unregisterListener(installListener);
         }
     }
 
@@ -357,7 +367,7 @@ public class SplashActivity extends h_2 implements ApiCallback {
     public void onFailure(String message, String type, ApiEndpoint endPoint) {
         switch (endPoint) {
 
-            case blood_group_list:
+            case bloodgroup:
                 Toast.makeText(activity,message,Toast.LENGTH_SHORT).show();
                 break;
             case maritalstatus:

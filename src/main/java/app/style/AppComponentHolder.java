@@ -1,0 +1,10 @@
+package app.style;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
+/**
+ * Keeps the one in-app update manager that the splash screen creates and reuses.
+ */
+public class AppComponentHolder {
+    public static AppUpdateManager updateComponent;
+}
