@@ -8,7 +8,7 @@ import com.garnotra.kadvaapp.fragment.AgricultureFragment;
 
 import spinner.filter.items.SpinnerItem;
 
-public class AgricultureFilterMaxListener implements MultiSpinnerSearch.d_2 {
+public class AgricultureFilterMaxListener implements MultiSpinnerSearch.LimitExceedListener {
     public final AgricultureFragment fragment;
 
     public AgricultureFilterMaxListener(AgricultureFragment fragment) {
@@ -16,7 +16,7 @@ public class AgricultureFilterMaxListener implements MultiSpinnerSearch.d_2 {
     }
 
     @Override
-    public void a(SpinnerItem item) {
+    public void onLimitListener(SpinnerItem item) {
         // Passes the resource id directly, so Toast resolves the same str_max_three text. The item
         // is not read.
         Toast.makeText(fragment.activity, R.string.str_max_three, Toast.LENGTH_LONG).show();

@@ -9,9 +9,9 @@ import com.garnotra.kadvaapp.fragment.AgricultureFragment;
 import spinner.filter.items.SpinnerItem;
 
 /**
- * Shows the str_max_three message as a long toast. The item passed to a() is not read.
+ * Shows the str_max_three message as a long toast. The item passed to onLimitListener() is not read.
  */
-public class AgricultureMaxThreeListener implements MultiSpinnerSearch.d_2 {
+public class AgricultureMaxThreeListener implements MultiSpinnerSearch.LimitExceedListener {
     public final AgricultureFragment fragment;
 
     public AgricultureMaxThreeListener(AgricultureFragment fragment) {
@@ -19,7 +19,7 @@ public class AgricultureMaxThreeListener implements MultiSpinnerSearch.d_2 {
     }
 
     @Override
-    public void a(SpinnerItem item) {
+    public void onLimitListener(SpinnerItem item) {
         Toast.makeText(fragment.activity, fragment.getString(R.string.str_max_three), Toast.LENGTH_LONG).show();
     }
 }

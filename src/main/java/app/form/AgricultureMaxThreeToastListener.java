@@ -8,7 +8,7 @@ import com.garnotra.kadvaapp.fragment.AgricultureFragment;
 
 import spinner.filter.items.SpinnerItem;
 
-public class AgricultureMaxThreeToastListener implements MultiSpinnerSearch.d_2 {
+public class AgricultureMaxThreeToastListener implements MultiSpinnerSearch.LimitExceedListener {
     public final AgricultureFragment fragment;
 
     public AgricultureMaxThreeToastListener(AgricultureFragment fragment) {
@@ -16,7 +16,7 @@ public class AgricultureMaxThreeToastListener implements MultiSpinnerSearch.d_2 
     }
 
     @Override
-    public void a(SpinnerItem item) {
+    public void onLimitListener(SpinnerItem item) {
         // Shows the same long str_max_three toast as the other max listeners. The item argument is
         // ignored.
         Toast.makeText(fragment.activity, fragment.getString(R.string.str_max_three), Toast.LENGTH_LONG).show();

@@ -34,7 +34,7 @@ public class FamilyListClickListener implements View.OnClickListener {
         // The key keeps the spelling "persion_id", and code that reads the bundle must use the
         // same spelling.
         bundle.putString("persion_id", personId);
-        fragment.T(bundle);
+        fragment.setArguments(bundle);
         activity.showFragment(fragment);
 
 

@@ -17,10 +17,10 @@ public class SingleTickClickListener implements View.OnClickListener {
         // The tick is shown on every click, even when this row is already selected; only the
         // stored position update is guarded.
         holder.ivTick.setVisibility(View.VISIBLE);
-        if (holder.adapter.selectedPosition != holder.e()) {
+        if (holder.adapter.selectedPosition != holder.getAdapterPosition()) {
             // refresh the previously ticked row, then remember this one
-            holder.adapter.a_4.c(holder.adapter.selectedPosition, 1);
-            holder.adapter.selectedPosition = holder.e();
+            holder.adapter.notifyItemChanged(holder.adapter.selectedPosition);
+            holder.adapter.selectedPosition = holder.getAdapterPosition();
         }
     }
 }

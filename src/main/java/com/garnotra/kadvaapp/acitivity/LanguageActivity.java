@@ -19,15 +19,15 @@ import java.util.ArrayList;
 
 public class LanguageActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.rv_langua)
     public RecyclerView rvLangua;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
     public SingleAdapter adapter;
 
     @Override
     public void onBackPressed() {
-        f_4.a();
+        super.onBackPressed();
     }
 
     @Override

@@ -18,7 +18,10 @@ import com.garnotra.kadvaapp.helper.PrefHelper;
 import com.garnotra.kadvaapp.model.Language;
 
 public class LanguageActivity_ViewBinding implements Unbinder {
+    public LanguageActivity bound;
+
     public LanguageActivity_ViewBinding(LanguageActivity target, View source) {
+        this.bound = target;
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         Utils.findRequiredView(source, R.id.view, "field 'view'");
         View view = Utils.findRequiredView(source, R.id.card_choose, "field 'cardChoose' and method 'onViewClicked'");
@@ -47,5 +50,12 @@ public class LanguageActivity_ViewBinding implements Unbinder {
             }
         });
         target.rvLangua = Utils.findRequiredViewAsType(source, R.id.rv_langua, "field 'rvLangua'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        bound.tvTitle = null;
+        bound.rvLangua = null;
+        bound = null;
     }
 }

@@ -28,22 +28,24 @@ import app.network.ApiCallback;
 import app.network.ApiClient2;
 import app.network.ApiEndpoint;
 import app.screen.events.PasswordVisibilityListener;
-import app.util.TextHelper;
+import app.common.ui.text.EditTextUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class LoginActivity extends AppCompatActivity implements ApiCallback {
     public LoginActivity activity;
-    @BindView
-    public EditText tie_email,tie_password;
-    @BindView
+    @BindView(R.id.tie_email)
+    public EditText tie_email;
+    @BindView(R.id.tie_password)
+    public EditText tie_password;
+    @BindView(R.id.chk_showpassword)
     public CheckBox chk_showpassword;
     public boolean exitPending = false;
     public static boolean permissionsGranted = true;
     public int permissionRequestCode = 1;
 
-    @OnClick
+    @OnClick({R.id.btn_login, R.id.tv_register})
     public void handleClick(View view) {
         switch (view.getId()) {
             case R.id.tv_register:
@@ -97,9 +99,9 @@ public class LoginActivity extends AppCompatActivity implements ApiCallback {
 
     public boolean validateFields() {
         View focusView = null;
-        if (TextHelper.textLength(tie_email) == 0) {
+        if (EditTextUtils.getTextLength(tie_email) == 0) {
             focusView = tie_email;
-        } else if (TextHelper.textLength(tie_password) == 0) {
+        } else if (EditTextUtils.getTextLength(tie_password) == 0) {
             focusView = tie_password;
         } else {
             return true;
@@ -174,7 +176,7 @@ public class LoginActivity extends AppCompatActivity implements ApiCallback {
             jsonObject.put("password", tie_password.getText().toString().trim());
 
             jsonObject.toString();
-            ApiClient2.getInstance().makeRequest(this, 1, "login.php", jsonObject, this, ApiEndpoint.login, true, true, "Loading...");
+            ApiClient2.getInstance().request(this, 1, "login.php", jsonObject, this, ApiEndpoint.login, true, true, "Loading...");
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -13,7 +13,10 @@ import butterknife.internal.Utils;
 import com.garnotra.kadvaapp.R;
 
 public class LoginActivity_ViewBinding implements Unbinder {
+    public LoginActivity bound;
+
     public LoginActivity_ViewBinding(LoginActivity target, View source) {
+        this.bound = target;
         target.tie_email = Utils.findRequiredViewAsType(source, R.id.tie_email, "field 'tie_email'", EditText.class);
         target.tie_password = Utils.findRequiredViewAsType(source, R.id.tie_password, "field 'tie_password'", EditText.class);
         target.chk_showpassword = Utils.findRequiredViewAsType(source, R.id.chk_showpassword, "field 'chk_showpassword'", CheckBox.class);
@@ -33,5 +36,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.handleClick(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        bound.tie_email = null;
+        bound.tie_password = null;
+        bound.chk_showpassword = null;
+        bound = null;
     }
 }

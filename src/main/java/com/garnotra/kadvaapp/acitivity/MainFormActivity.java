@@ -8,11 +8,10 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.garnotra.kadvaapp.R;
 import com.garnotra.kadvaapp.fragment.FamilyFragment;
-
-import d.k.a.k_2;
 
 public class MainFormActivity extends AppCompatActivity {
     public boolean exitPending = false;
@@ -26,30 +25,24 @@ public class MainFormActivity extends AppCompatActivity {
 
     public void showFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        k_2 ft = (k_2) fragmentManager;
-        d.k.a.a fragmentTransaction = new d.k.a.a(ft);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment existingFragment = getSupportFragmentManager().findFragmentByTag(fragment.getClass().getSimpleName());
 
         if (existingFragment == null) {
-            fragmentTransaction.c(R.id.container, fragment, fragment.getClass().getSimpleName(), 2);
+            fragmentTransaction.replace(R.id.container, fragment, fragment.getClass().getSimpleName());
             // add the transaction to the back stack under the fragment's class name
             String simpleName = fragment.getClass().getSimpleName();
-            if (!fragmentTransaction.i) {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            fragmentTransaction.h = true;
-            fragmentTransaction.j = simpleName;
+            fragmentTransaction.addToBackStack(simpleName);
         } else {
-            fragmentTransaction.c(R.id.container, existingFragment, fragment.getClass().getSimpleName(), 2);
+            fragmentTransaction.replace(R.id.container, existingFragment, fragment.getClass().getSimpleName());
         }
-        fragmentTransaction.e(false);
+        fragmentTransaction.commit();
 
     }
 
     public void popBackStackOrExit() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        k_2 temp = (k_2) fragmentManager;
-        if ((temp.i != null ? temp.i.size() : 0) > 0) {
+        if (fragmentManager.getBackStackEntryCount() > 0) {
             FragmentManager fragmentManager2 = getSupportFragmentManager();
             Fragment fragment = fragmentManager2.findFragmentById(R.id.container);
             if (fragment == null) {
@@ -61,9 +54,8 @@ public class MainFormActivity extends AppCompatActivity {
                     return;
             }
             FragmentManager fragmentManager3 = getSupportFragmentManager();
-            k_2 ft = (k_2) fragmentManager3;
             // pop the top back stack entry
-            ft.N(ft.new i_2(null, -1, 0), false);
+            fragmentManager3.popBackStack();
         } else {
             confirmExit();
         }

@@ -92,7 +92,7 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
                         jsonObject.put("email",PrefHelper.getString(PrefHelper.KEY_EMAIL,""));
                         jsonObject.put("otp", str_otp);
 
-                        ApiClient2.getInstance().callApi(
+                        ApiClient2.getInstance().request(
                                 this,
                                 1,
                                 "verify_otp_email.php",
@@ -117,7 +117,7 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
                         jsonObject.put("mobile_no",PrefHelper.getString(PrefHelper.KEY_MOBILE,""));
                         jsonObject.put("otp", str_otp);
 
-                        ApiClient2.getInstance().callApi(
+                        ApiClient2.getInstance().request(
                                 this,
                                 1,
                                 "verify_otp_mobile.php",
@@ -153,7 +153,7 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
        JSONObject jsonObject = new JSONObject();
        try {
            jsonObject.put("mobile_no", PrefHelper.getString(PrefHelper.KEY_MOBILE, ""));
-           ApiClient2.getInstance().callApi(
+           ApiClient2.getInstance().request(
                    this,
                    1,
                    "send_otp_mobile.php",
@@ -179,7 +179,7 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
         try {
             jsonObject.put("email", PrefHelper.getString(PrefHelper.KEY_EMAIL, ""));
             jsonObject.put("otp", str_otp);
-            ApiClient2.getInstance().callApi(
+            ApiClient2.getInstance().request(
                     this,
                     1,
                     "send_otp_email.php",
@@ -222,7 +222,7 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
     @Override
     public void onBackPressed() {
 
-        BackPressHandler.handle();
+        super.onBackPressed();
         finish();
 
 
@@ -307,7 +307,7 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
                         jsonObject.put("latitude", "");
                         jsonObject.put("longitude", "");
                         jsonObject.put("is_from", "Android");
-                        ApiClient2.getInstance().callApi(
+                        ApiClient2.getInstance().request(
                                 this,
                                 1,
                                 "registration.php",

@@ -21,14 +21,14 @@ import com.garnotra.kadvaapp.R;
 import com.garnotra.kadvaapp.helper.PrefHelper;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
-import d.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.spinner.MaritalStatusAdapter;
 import app.adapter.spinner.ShakheAdapter;
 import app.adapter.spinner.VillageAdapter;
 import app.ui.dialog.MasterDatabaseHelper;
 
-public class RegisterActivity1 extends h_2 implements AdapterView.OnItemSelectedListener {
+public class RegisterActivity1 extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
     public RegisterActivity1 context;
 
     @BindView(R.id.sp_vatan)
@@ -76,7 +76,7 @@ public class RegisterActivity1 extends h_2 implements AdapterView.OnItemSelected
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register1);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         context = this;
         dataManager = new MasterDatabaseHelper(context);

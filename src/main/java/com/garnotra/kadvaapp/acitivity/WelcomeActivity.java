@@ -21,14 +21,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.garnotra.kadvaapp.R;
 import com.garnotra.kadvaapp.helper.PrefHelper;
 
-import d.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Three-page intro. Skip, or Next on the last page, opens MainFormActivity.
  */
-public class WelcomeActivity extends h_2 {
+public class WelcomeActivity extends AppCompatActivity {
 
 
     public ViewPager viewPager;
@@ -77,11 +78,8 @@ public class WelcomeActivity extends h_2 {
         }
         adapter = new SlidePagerAdapter();
         viewPager.setAdapter(adapter);
-        if (viewPager.S == null) {
-            viewPager.S = new ArrayList<>();
-        }
         // Lets page changes redraw the dots and relabel the buttons.
-        viewPager.S.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         btnSkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,9 +123,9 @@ public class WelcomeActivity extends h_2 {
     }
 
     //  viewpager change listener
-    public ViewPager.h_2 pageChangeListener = new ViewPager.h_2() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             addDots(position);
             // changing the next button text on the last page
             if (position == layouts.length - 1) {
@@ -142,16 +140,16 @@ public class WelcomeActivity extends h_2 {
         }
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void b(int arg0) {
+        public void onPageScrollStateChanged(int arg0) {
         }
     };
 
     // View adapter
-    public class SlidePagerAdapter extends d.v.a.a {
+    public class SlidePagerAdapter extends PagerAdapter {
 
         public LayoutInflater inflater;
 
@@ -159,11 +157,11 @@ public class WelcomeActivity extends h_2 {
         }
 
         /**
-         * Inflates the page and returns the view itself as the page key. d matches it by identity,
-         * and a removes the same view.
+         * Inflates the page and returns the view itself as the page key. isViewFromObject matches it
+         * by identity, and destroyItem removes the same view.
          */
         @Override
-        public Object c(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(layouts[position], container, false);
             container.addView(view);
@@ -171,18 +169,18 @@ public class WelcomeActivity extends h_2 {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return layouts.length;
         }
 
         @Override
-        public boolean d(View view, Object obj) {
+        public boolean isViewFromObject(View view, Object obj) {
             return view == obj;
         }
 
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             View view = (View) object;
             container.removeView(view);
         }

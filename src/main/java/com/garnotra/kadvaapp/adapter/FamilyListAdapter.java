@@ -72,11 +72,11 @@ public class FamilyListAdapter extends RecyclerView.Adapter<FamilyListAdapter.Vi
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.civ_user)
         public CircleImageView civUser;
-        @BindView
+        @BindView(R.id.tv_name)
         public TextView tvName;
-        @BindView
+        @BindView(R.id.tv_relation)
         public TextView tvRelation;
 
         public ViewHolder(View itemview) {

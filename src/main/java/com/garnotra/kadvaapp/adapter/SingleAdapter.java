@@ -47,12 +47,13 @@ public class SingleAdapter extends RecyclerView.Adapter<SingleAdapter.SingleView
     }
 
     public class SingleViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_tick)
         public ImageView ivTick;
-        @BindView
+        @BindView(R.id.tv_title)
         public TextView tvTitle;
-        @BindView
+        @BindView(R.id.tv_name)
         public TextView tvName;
+        public final SingleAdapter adapter = SingleAdapter.this;
 
         public SingleViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -67,7 +68,7 @@ public class SingleAdapter extends RecyclerView.Adapter<SingleAdapter.SingleView
         // Every non-matching row hides the tick explicitly, as do all rows when nothing is
         // selected. A recycled holder would otherwise keep the tick from its previous row.
         if (selectedPosition != -1) {
-            if (selectedPosition == holder.e()) {
+            if (selectedPosition == holder.getAdapterPosition()) {
                 holder.ivTick.setVisibility(View.VISIBLE);
             } else {
                 holder.ivTick.setVisibility(View.GONE);

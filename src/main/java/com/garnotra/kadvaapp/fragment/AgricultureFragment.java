@@ -27,7 +27,7 @@ import com.garnotra.kadvaapp.model.Agriculture;
 import com.garnotra.kadvaapp.model.Yojna;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
-import f.b.a.a;
+import spinner.filter.items.SpinnerItem;
 import app.adapter.spinner.StringAdapter;
 import app.network.ApiCallback;
 import app.network.ApiEndpoint;
@@ -117,6 +117,8 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
     public EditText edtLiterMilk;
     @BindView(R.id.sp_is_animal_insarance)
     public SearchableSpinner spIsAnimalInsarance;
+    @BindView(R.id.sp_is_animal_vaccinate)
+    public SearchableSpinner spIsAnimalVaccinate;
     @BindView(R.id.sp_unit)
     public SearchableSpinner spUnit;
     @BindView(R.id.cb_is_have_animal)
@@ -659,32 +661,32 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
                     mssGoveScheme.setSearchHint(getString(R.string.str_select_yojna));
                     mssGoveScheme.setEmptyTitle(getString(R.string.str_no_data));
 
-                    // Rows are rebuilt from the database table each time. `obj.a` counts from 1,
+                    // Rows are rebuilt from the database table each time. `obj.row` counts from 1,
                     // so the third row gets 3.
                     ArrayList<Yojna> vatanYojnaList = dbHelper.getSchemes("agriculture_scheme_master");
-                    ArrayList<a> distList = new ArrayList<>();
+                    ArrayList<SpinnerItem> distList = new ArrayList<>();
                     for (int k = 0; k < vatanYojnaList.size(); k++) {
-                        a obj = new a();
-                        obj.a = k + 1;
-                        obj.b = vatanYojnaList.get(k).shceme;
-                        obj.c = vatanYojnaList.get(k).id;
+                        SpinnerItem obj = new SpinnerItem();
+                        obj.row = k + 1;
+                        obj.name = vatanYojnaList.get(k).shceme;
+                        obj.id = vatanYojnaList.get(k).id;
 
-                        // `obj.d` is true only when this row's id appears in the stored
+                        // `obj.selected` is true only when this row's id appears in the stored
                         // comma-separated list. With no stored list, every row gets false.
                         if (goveschemeSelected.size() > 0) {
                             if (goveschemeSelected.contains(vatanYojnaList.get(k).id)) {
-                                obj.d = true;
+                                obj.selected = true;
                             } else {
-                                obj.d = false;
+                                obj.selected = false;
                             }
                         } else {
-                            obj.d = false;
+                            obj.selected = false;
                         }
                         distList.add(obj);
                     }
-                    mssGoveScheme.c(distList, new ListLoadListener(this));
+                    mssGoveScheme.setItems(distList, new ListLoadListener(this));
 
-                    mssGoveScheme.d(3, new AgricultureFilterMaxListener(this));
+                    mssGoveScheme.setLimit(3, new AgricultureFilterMaxListener(this));
                 } else {
                     mssGoveScheme.setVisibility(View.GONE);
                     tvTitleGovtScheme.setVisibility(View.GONE);
@@ -714,27 +716,27 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
                     mssHoricultureScheme.setEmptyTitle(getString(R.string.str_no_data));
 
                     ArrayList<Yojna> vatanYojnaList = dbHelper.getSchemes("bagayati_scheme_master");
-                    ArrayList<a> distList = new ArrayList<>();
+                    ArrayList<SpinnerItem> distList = new ArrayList<>();
                     for (int k = 0; k < vatanYojnaList.size(); k++) {
-                        a obj = new a();
-                        obj.a = k + 1;
-                        obj.b = vatanYojnaList.get(k).shceme;
-                        obj.c = vatanYojnaList.get(k).id;
+                        SpinnerItem obj = new SpinnerItem();
+                        obj.row = k + 1;
+                        obj.name = vatanYojnaList.get(k).shceme;
+                        obj.id = vatanYojnaList.get(k).id;
 
                         if (horticultureSelected.size() > 0) {
                             if (horticultureSelected.contains(vatanYojnaList.get(k).id)) {
-                                obj.d = true;
+                                obj.selected = true;
                             } else {
-                                obj.d = false;
+                                obj.selected = false;
                             }
                         } else {
-                            obj.d = false;
+                            obj.selected = false;
                         }
                         distList.add(obj);
                     }
-                    mssHoricultureScheme.c(distList, new SecondListLoadListener(this));
+                    mssHoricultureScheme.setItems(distList, new SecondListLoadListener(this));
 
-                    mssHoricultureScheme.d(3, new AgricultureMaxThreeToastListener(this));
+                    mssHoricultureScheme.setLimit(3, new AgricultureMaxThreeToastListener(this));
                 } else {
                     mssHoricultureScheme.setVisibility(View.GONE);
                     tvTitleHoricutureScheme.setVisibility(View.GONE);
@@ -764,27 +766,27 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
                     mssAnimalHusbandaryScheme.setEmptyTitle(getString(R.string.str_no_data));
 
                     ArrayList<Yojna> vatanYojnaList = dbHelper.getSchemes("pashupalan_scheme_master");
-                    ArrayList<a> distList = new ArrayList<>();
+                    ArrayList<SpinnerItem> distList = new ArrayList<>();
                     for (int k = 0; k < vatanYojnaList.size(); k++) {
-                        a obj = new a();
-                        obj.a = k + 1;
-                        obj.b = vatanYojnaList.get(k).shceme;
-                        obj.c = vatanYojnaList.get(k).id;
+                        SpinnerItem obj = new SpinnerItem();
+                        obj.row = k + 1;
+                        obj.name = vatanYojnaList.get(k).shceme;
+                        obj.id = vatanYojnaList.get(k).id;
 
                         if (animalSelected.size() > 0) {
                             if (animalSelected.contains(vatanYojnaList.get(k).id)) {
-                                obj.d = true;
+                                obj.selected = true;
                             } else {
-                                obj.d = false;
+                                obj.selected = false;
                             }
                         } else {
-                            obj.d = false;
+                            obj.selected = false;
                         }
                         distList.add(obj);
                     }
-                    mssAnimalHusbandaryScheme.c(distList, new ThirdListLoadListener(this));
+                    mssAnimalHusbandaryScheme.setItems(distList, new ThirdListLoadListener(this));
 
-                    mssAnimalHusbandaryScheme.d(3, new AgricultureMaxThreeListener(this));
+                    mssAnimalHusbandaryScheme.setLimit(3, new AgricultureMaxThreeListener(this));
 
 
 

@@ -422,7 +422,7 @@ public class AgricultureFragment_ViewBinding implements Unbinder {
             // Runs only when every put above has succeeded. The fragment itself is passed as
             // target, together with ApiEndpoint.saveagricuturedetails, to
             // save_agriculture_details.php.
-            ApiClient2.getInstance().sendRequest(target.activity, 1, "save_agriculture_details.php",
+            ApiClient2.getInstance().request(target.activity, 1, "save_agriculture_details.php",
                     object, target,ApiEndpoint.saveagricuturedetails, true, true,"Loading...");
           } catch (JSONException e) {
             e.printStackTrace();

@@ -387,10 +387,6 @@ public class EducationFragment extends Fragment implements ApiCallback, AdapterV
     public void onSuccess(ApiEndpoint apiEndpoint, Object obj, String message, String status, String jsonString) {
         switch (apiEndpoint) {
 
-            case vatandocument:
-                activity.onVatanDocumentLoaded();
-                break;
-
             case getcommaneducation:
                 // Every master list below gets a "--select--" entry with an empty id at index 0.
                 // This makes a spinner position equal to the list index, so onItemSelected can
@@ -1081,10 +1077,6 @@ public class EducationFragment extends Fragment implements ApiCallback, AdapterV
     public void onFailure(String error, String message, final ApiEndpoint apiEndpoint) {
         switch (apiEndpoint) {
             case getcommaneducation:
-                Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
-                break;
-
-            case vatandocument:
                 Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
                 break;
         }

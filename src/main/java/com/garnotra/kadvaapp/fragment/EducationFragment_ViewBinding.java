@@ -28,7 +28,7 @@ import com.garnotra.kadvaapp.model.SchoolType;
 import com.garnotra.kadvaapp.model.Universities;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
-import app.support.text.util.EditTextHelper;
+import app.common.ui.text.EditTextUtils;
 
 import app.network.ApiEndpoint;
 import app.network.ApiClient2;
@@ -37,7 +37,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class EducationFragment_ViewBinding implements Unbinder {
+    public EducationFragment bound;
+
     public EducationFragment_ViewBinding(final EducationFragment educationFragment, View view) {
+        this.bound = educationFragment;
         educationFragment.tv_is_literate = Utils.findRequiredViewAsType(view, R.id.tv_is_literate, "field 'tv_is_literate'", TextView.class);
         educationFragment.rg_literate = Utils.findRequiredViewAsType(view, R.id.rg_literate, "field 'rg_literate'", RadioGroup.class);
         educationFragment.rb_yes = Utils.findRequiredViewAsType(view, R.id.rb_yes, "field 'rb_yes'", RadioButton.class);
@@ -129,7 +132,7 @@ public class EducationFragment_ViewBinding implements Unbinder {
                 } else if (educationFragment.sp_main_edu.getSelectedItemPosition() > 1 && educationFragment.sp_main_category.getSelectedItemPosition() > 1 && educationFragment.sp_sub_category.getSelectedItemPosition() == 0) {
                     educationFragment.sp_main_category.requestFocus();
                     Toast.makeText(educationFragment.activity, R.string.str_sub_category_validation, 0).show();
-                } else if (EditTextHelper.textLength(educationFragment.edt_collage) == 0) {
+                } else if (EditTextUtils.getTextLength(educationFragment.edt_collage) == 0) {
                     educationFragment.edt_collage.requestFocus();
                     educationFragment.edt_collage.setError(educationFragment.getString(R.string.str_fill_this));
                 } else if (educationFragment.sp_main_edu.getSelectedItemPosition() == 1 && educationFragment.sp_board_name.getSelectedItemPosition() == 0) {
@@ -138,13 +141,13 @@ public class EducationFragment_ViewBinding implements Unbinder {
                 } else if (educationFragment.sp_main_edu.getSelectedItemPosition() > 1 && educationFragment.sp_university.getSelectedItemPosition() == 0) {
                     educationFragment.sp_university.requestFocus();
                     Toast.makeText(educationFragment.activity, R.string.str_university_validation, 0).show();
-                } else if (educationFragment.sp_main_edu.getSelectedItemPosition() > 1 && ((Universities) educationFragment.getUniversities().get(educationFragment.sp_university.getSelectedItemPosition())).university.equalsIgnoreCase("1") && EditTextHelper.textLength(educationFragment.edt_other_university) == 0) {
+                } else if (educationFragment.sp_main_edu.getSelectedItemPosition() > 1 && ((Universities) educationFragment.getUniversities().get(educationFragment.sp_university.getSelectedItemPosition())).university.equalsIgnoreCase("1") && EditTextUtils.getTextLength(educationFragment.edt_other_university) == 0) {
                     educationFragment.edt_other_university.requestFocus();
                     educationFragment.edt_other_university.setError(educationFragment.getString(R.string.str_fill_this));
                 } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == R.id.rb_study_continue_yes && educationFragment.sp_medium.getSelectedItemPosition() == 0) {
                     educationFragment.sp_medium.requestFocus();
                     Toast.makeText(educationFragment.activity, R.string.str_medium_validation, 0).show();
-                } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == R.id.rb_study_continue_yes && ((Medium) educationFragment.getMediums().get(educationFragment.sp_medium.getSelectedItemPosition())).value.equalsIgnoreCase("other") && EditTextHelper.textLength(educationFragment.edt_other_medium) == 0) {
+                } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == R.id.rb_study_continue_yes && ((Medium) educationFragment.getMediums().get(educationFragment.sp_medium.getSelectedItemPosition())).value.equalsIgnoreCase("other") && EditTextUtils.getTextLength(educationFragment.edt_other_medium) == 0) {
                     educationFragment.edt_other_medium.requestFocus();
                     educationFragment.edt_other_medium.setError(educationFragment.getString(R.string.str_fill_this));
                 } else if (educationFragment.sp_enroll_year.getSelectedItemPosition() == 0) {
@@ -162,7 +165,7 @@ public class EducationFragment_ViewBinding implements Unbinder {
                 } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == R.id.rb_study_continue_yes && educationFragment.sp_type.getSelectedItemPosition() == 0) {
                     educationFragment.sp_type.requestFocus();
                     Toast.makeText(educationFragment.activity, R.string.school_type_validation, 0).show();
-                } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == R.id.rb_study_continue_yes && EditTextHelper.textLength(educationFragment.edt_annual_fees) == 0) {
+                } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == R.id.rb_study_continue_yes && EditTextUtils.getTextLength(educationFragment.edt_annual_fees) == 0) {
                     educationFragment.edt_annual_fees.requestFocus();
                     educationFragment.edt_annual_fees.setError(educationFragment.getString(R.string.str_fill_this));
                 } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == R.id.rb_study_continue_yes && educationFragment.rg_compitive_exam_que.getCheckedRadioButtonId() == -1) {
@@ -217,23 +220,23 @@ public class EducationFragment_ViewBinding implements Unbinder {
                     // sp_sub_category the degrees.
                     educationFragment.education.main_category_id = ((Education_Maincategory) educationFragment.getMainCategories().get(educationFragment.sp_main_edu.getSelectedItemPosition())).id;
                     Education education = educationFragment.education;
-                    education.sub_category_id = ((Education_Sub_Category) educationFragment.educationData.getSubCategories(education.main_category_id).get(educationFragment.sp_main_category.getSelectedItemPosition())).id;
+                    education.sub_category_id = ((Education_Sub_Category) educationFragment.databaseHelper.getEducationSubCategories(education.main_category_id).get(educationFragment.sp_main_category.getSelectedItemPosition())).id;
                     // A degree exists only on the university path (position above 1). The board
                     // path clears it.
                     if (educationFragment.sp_main_edu.getSelectedItemPosition() > 1) {
                         Education education2 = educationFragment.education;
-                        education2.degree_id = ((Degree) educationFragment.educationData.getDegrees(education2.sub_category_id).get(educationFragment.sp_sub_category.getSelectedItemPosition())).id;
+                        education2.degree_id = ((Degree) educationFragment.databaseHelper.getDegrees(education2.sub_category_id).get(educationFragment.sp_sub_category.getSelectedItemPosition())).id;
                     } else {
                         educationFragment.education.degree_id = "";
                     }
-                    educationFragment.education.collage_name = EditTextHelper.textOf(educationFragment.edt_collage);
+                    educationFragment.education.collage_name = EditTextUtils.getText(educationFragment.edt_collage);
                     // The university path stores university_id. The text for another university is
                     // kept only when the chosen id is "1", ignoring case, and is blanked
                     // otherwise.
                     if (educationFragment.sp_main_edu.getSelectedItemPosition() > 1) {
                         educationFragment.education.university_id = ((Universities) educationFragment.getUniversities().get(educationFragment.sp_university.getSelectedItemPosition())).id;
                         if (educationFragment.education.university_id.equalsIgnoreCase("1")) {
-                            educationFragment.education.university_board_other = EditTextHelper.textOf(educationFragment.edt_other_university);
+                            educationFragment.education.university_board_other = EditTextUtils.getText(educationFragment.edt_other_university);
                         } else {
                             educationFragment.education.university_board_other = "";
                         }
@@ -241,15 +244,15 @@ public class EducationFragment_ViewBinding implements Unbinder {
                         // The board path stores board_id from the board spinner.
                         educationFragment.education.board_id = ((Boards) educationFragment.getBoards().get(educationFragment.sp_board_name.getSelectedItemPosition())).id;
                     }
-                    // Both year spinners index the same getYears() list, so a position maps
+                    // Each year spinner indexes the list it was filled from, so a position maps
                     // straight to a year string.
-                    educationFragment.education.enroll_year = (String) educationFragment.getYears().get(educationFragment.sp_enroll_year.getSelectedItemPosition());
-                    educationFragment.education.completion_year = (String) educationFragment.getYears().get(educationFragment.sp_completion_year.getSelectedItemPosition());
+                    educationFragment.education.enroll_year = (String) educationFragment.getEnrollYears().get(educationFragment.sp_enroll_year.getSelectedItemPosition());
+                    educationFragment.education.completion_year = (String) educationFragment.getCompletionYears().get(educationFragment.sp_completion_year.getSelectedItemPosition());
                     educationFragment.education.medium_id = ((Medium) educationFragment.getMediums().get(educationFragment.sp_medium.getSelectedItemPosition())).id;
                     // The free-text medium is kept only when the stored medium id equals "Other",
                     // ignoring case. Any other medium blanks it.
                     if (educationFragment.education.medium_id.equalsIgnoreCase("Other")) {
-                        educationFragment.education.other_medium_name = EditTextHelper.textOf(educationFragment.edt_other_medium);
+                        educationFragment.education.other_medium_name = EditTextUtils.getText(educationFragment.edt_other_medium);
                     } else {
                         educationFragment.education.other_medium_name = "";
                     }
@@ -257,13 +260,13 @@ public class EducationFragment_ViewBinding implements Unbinder {
                     educationFragment.education.family_income = ((FamilyIncome) educationFragment.getFamilyIncomes().get(educationFragment.sp_family_income.getSelectedItemPosition())).id;
                     // fees_detail and annual_fees, set further down, both take the text of
                     // edt_annual_fees.
-                    educationFragment.education.fees_detail = EditTextHelper.textOf(educationFragment.edt_annual_fees);
+                    educationFragment.education.fees_detail = EditTextUtils.getText(educationFragment.edt_annual_fees);
                     // This branch reads the stored is_compititve_exam value rather than the radio
                     // group. An exam is recorded only when that value is "Yes" and a real entry
                     // (position above 0) is chosen. Otherwise the exam is blank.
                     if (educationFragment.education.is_compititve_exam.equalsIgnoreCase("Yes") && educationFragment.sp_compitive_exams.getSelectedItemPosition() != 0) {
                         // The exam's name string is sent, not an id.
-                        educationFragment.education.competitive_exam = educationFragment.competitiveExamList.get(educationFragment.sp_compitive_exams.getSelectedItemPosition()).competetive_exam;
+                        educationFragment.education.competitive_exam = educationFragment.competitiveExams.get(educationFragment.sp_compitive_exams.getSelectedItemPosition()).competetive_exam;
                     } else {
                         educationFragment.education.competitive_exam = "";
                     }
@@ -277,31 +280,31 @@ public class EducationFragment_ViewBinding implements Unbinder {
                     Education education3 = educationFragment.education;
                     // The government scheme is optional. Position 0 sends an empty scheme, and any
                     // other position sends that scheme's name.
-                    education3.govt_scheme = educationFragment.sp_govt_schems.getSelectedItemPosition() == 0 ? "" : educationFragment.govtSchemeList.get(educationFragment.sp_govt_schems.getSelectedItemPosition()).scheme;
-                    educationFragment.education.annual_fees = EditTextHelper.textOf(educationFragment.edt_annual_fees);
+                    education3.govt_scheme = educationFragment.sp_govt_schems.getSelectedItemPosition() == 0 ? "" : educationFragment.govtCourses.get(educationFragment.sp_govt_schems.getSelectedItemPosition()).scheme;
+                    educationFragment.education.annual_fees = EditTextUtils.getText(educationFragment.edt_annual_fees);
                 } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == R.id.rb_study_continue_no) {
                     educationFragment.education.main_category_id = ((Education_Maincategory) educationFragment.getMainCategories().get(educationFragment.sp_main_edu.getSelectedItemPosition())).id;
                     Education education4 = educationFragment.education;
-                    education4.sub_category_id = ((Education_Sub_Category) educationFragment.educationData.getSubCategories(education4.main_category_id).get(educationFragment.sp_main_category.getSelectedItemPosition())).id;
+                    education4.sub_category_id = ((Education_Sub_Category) educationFragment.databaseHelper.getEducationSubCategories(education4.main_category_id).get(educationFragment.sp_main_category.getSelectedItemPosition())).id;
                     if (educationFragment.sp_main_edu.getSelectedItemPosition() > 1) {
                         Education education5 = educationFragment.education;
-                        education5.degree_id = ((Degree) educationFragment.educationData.getDegrees(education5.sub_category_id).get(educationFragment.sp_sub_category.getSelectedItemPosition())).id;
+                        education5.degree_id = ((Degree) educationFragment.databaseHelper.getDegrees(education5.sub_category_id).get(educationFragment.sp_sub_category.getSelectedItemPosition())).id;
                     } else {
                         educationFragment.education.degree_id = "";
                     }
-                    educationFragment.education.collage_name = EditTextHelper.textOf(educationFragment.edt_collage);
+                    educationFragment.education.collage_name = EditTextUtils.getText(educationFragment.edt_collage);
                     if (educationFragment.sp_main_edu.getSelectedItemPosition() > 1) {
                         educationFragment.education.university_id = ((Universities) educationFragment.getUniversities().get(educationFragment.sp_university.getSelectedItemPosition())).id;
                         if (educationFragment.education.university_id.equalsIgnoreCase("1")) {
-                            educationFragment.education.university_board_other = EditTextHelper.textOf(educationFragment.edt_other_university);
+                            educationFragment.education.university_board_other = EditTextUtils.getText(educationFragment.edt_other_university);
                         } else {
                             educationFragment.education.university_board_other = "";
                         }
                     } else {
                         educationFragment.education.board_id = ((Boards) educationFragment.getBoards().get(educationFragment.sp_board_name.getSelectedItemPosition())).id;
                     }
-                    educationFragment.education.enroll_year = (String) educationFragment.getYears().get(educationFragment.sp_enroll_year.getSelectedItemPosition());
-                    educationFragment.education.completion_year = (String) educationFragment.getYears().get(educationFragment.sp_completion_year.getSelectedItemPosition());
+                    educationFragment.education.enroll_year = (String) educationFragment.getEnrollYears().get(educationFragment.sp_enroll_year.getSelectedItemPosition());
+                    educationFragment.education.completion_year = (String) educationFragment.getCompletionYears().get(educationFragment.sp_completion_year.getSelectedItemPosition());
                     // From here on, every current-study field is cleared so stale answers are not
                     // sent for finished study.
                     educationFragment.education.medium_id = "";
@@ -358,11 +361,75 @@ public class EducationFragment_ViewBinding implements Unbinder {
                     ApiEndpoint apiEndpoint = ApiEndpoint.saveeducationdetail;
                     // The request goes to save_education_details.php, with the fragment passed
                     // along and tagged with ApiEndpoint.saveeducationdetail.
-                    c2.sendRequest(mainFormActivity, 1, "save_education_details.php", jSONObject, educationFragment, apiEndpoint, Boolean.TRUE, true, "Loading...");
+                    c2.request(mainFormActivity, 1, "save_education_details.php", jSONObject, educationFragment, apiEndpoint, Boolean.TRUE, true, "Loading...");
                 } catch (JSONException e2) {
                     e2.printStackTrace();
                 }
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        bound.tv_is_literate = null;
+        bound.rg_literate = null;
+        bound.rb_yes = null;
+        bound.rb_no = null;
+        bound.is_study_continue = null;
+        bound.rg_study_continue = null;
+        bound.rb_study_continue_yes = null;
+        bound.rb_study_continue_no = null;
+        bound.tv_lable_education = null;
+        bound.sp_main_edu = null;
+        bound.tv_main_category = null;
+        bound.sp_main_category = null;
+        bound.tv_sub_category = null;
+        bound.sp_sub_category = null;
+        bound.tv_collage = null;
+        bound.edt_collage = null;
+        bound.tv_university = null;
+        bound.sp_university = null;
+        bound.tv_board_name = null;
+        bound.sp_board_name = null;
+        bound.tv_type = null;
+        bound.sp_type = null;
+        bound.tv_medium = null;
+        bound.sp_medium = null;
+        bound.tv_other_medium = null;
+        bound.edt_other_medium = null;
+        bound.tv_enroll_year = null;
+        bound.sp_enroll_year = null;
+        bound.tv_completion_year = null;
+        bound.sp_completion_year = null;
+        bound.tv_study_continue = null;
+        bound.rg_job_type = null;
+        bound.rb_part_time = null;
+        bound.rb_full = null;
+        bound.tv_family_income = null;
+        bound.ll_family_income = null;
+        bound.sp_family_income = null;
+        bound.tv_annual_fees = null;
+        bound.ll_annual_fees = null;
+        bound.edt_annual_fees = null;
+        bound.tv_compitive_exam_que = null;
+        bound.rg_compitive_exam_que = null;
+        bound.rb_compititve_yes = null;
+        bound.rb_compititve_no = null;
+        bound.tv_compitive_exam = null;
+        bound.sp_compitive_exams = null;
+        bound.tv_govt_exams = null;
+        bound.sp_govt_schems = null;
+        bound.tv_foreingn_loan = null;
+        bound.rg_foreign_loan = null;
+        bound.rb_foreign_loan_yes = null;
+        bound.tv_certificaton_courses_que = null;
+        bound.rg_certified_course = null;
+        bound.rb_certified_course_yes = null;
+        bound.rb_certified__course_no = null;
+        bound.tv_certificaton_courses = null;
+        bound.sp_certification_cources = null;
+        bound.tv_other_university = null;
+        bound.edt_other_university = null;
+        bound = null;
     }
 }

@@ -38,9 +38,9 @@ import org.json.JSONObject;
  * through a resident-type dialog.
  */
 public class FamilyFragment extends Fragment implements ApiCallback {
-    @BindView
+    @BindView(R.id.tv_familyid)
     public TextView tv_familyid;
-    @BindView
+    @BindView(R.id.rv_familyList)
     public RecyclerView rvFamilyList;
 
     public MainFormActivity activity;
@@ -59,9 +59,9 @@ public class FamilyFragment extends Fragment implements ApiCallback {
     }
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        activity = (MainFormActivity) g();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = (MainFormActivity) getActivity();
 
         // Cleared here so the flag only reflects rows bound after this fragment was created;
         // FamilyListAdapter sets it again when a self row is bound.
@@ -71,8 +71,8 @@ public class FamilyFragment extends Fragment implements ApiCallback {
     }
 
     @Override
-    public void A(@Nullable Bundle savedInstanceState) {
-        E = true;
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The family id is appended straight after the label string, with no separator.
         tv_familyid.setText(getString(R.string.str_family_id) + LoginHelper.getInstance().getFaminiID());
 
@@ -97,7 +97,7 @@ public class FamilyFragment extends Fragment implements ApiCallback {
      * then replaces the adapter's items with the contents of familyList.
      */
     public void setupRecyclerView() {
-        rvFamilyList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        rvFamilyList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         rvFamilyList.setAdapter(adapter);
         adapter.items.clear();
         adapter.items.addAll(familyList);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.garnotra.kadvaapp.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.form.OpenIndianResidentListener;
 import app.form.OpenForeignResidentListener;
@@ -23,12 +23,15 @@ import app.form.OpenForeignResidentListener;
  * resident form to open.
  */
 public class FamilyFragment_ViewBinding implements Unbinder {
+    public FamilyFragment bound;
+
     public FamilyFragment_ViewBinding(FamilyFragment target, View source) {
-        target.tv_familyid = c_2.c(source, R.id.tv_familyid, "field 'tv_familyid'", TextView.class);
-        target.rvFamilyList = c_2.c(source, R.id.rv_familyList, "field 'rvFamilyList'", RecyclerView.class);
-        c_2.b(source, R.id.tv_add, "method 'addUser'").setOnClickListener(new b() {
+        this.bound = target;
+        target.tv_familyid = Utils.findRequiredViewAsType(source, R.id.tv_familyid, "field 'tv_familyid'", TextView.class);
+        target.rvFamilyList = Utils.findRequiredViewAsType(source, R.id.rv_familyList, "field 'rvFamilyList'", RecyclerView.class);
+        Utils.findRequiredView(source, R.id.tv_add, "method 'addUser'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 FamilyFragment fragment = target;
                 // Built on the fragment's activity field, so that field must already be set when
                 // tv_add is tapped.
@@ -47,5 +50,12 @@ public class FamilyFragment_ViewBinding implements Unbinder {
                 dialog.show();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        bound.tv_familyid = null;
+        bound.rvFamilyList = null;
+        bound = null;
     }
 }

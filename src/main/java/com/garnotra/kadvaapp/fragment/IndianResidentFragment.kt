@@ -128,47 +128,47 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
     var tvPrimary: TextView? = null
 
     @JvmField
-    @BindView(R.id.edtFirstName)
+    @BindView(R.id.edt_surname)
     var edtSurname: EditText? = null
 
     @JvmField
-    @BindView(R.id.edtFullname)
+    @BindView(R.id.edt_fullname)
     var edtFullname: EditText? = null
 
     @JvmField
-    @BindView(R.id.edtMiddleName)
+    @BindView(R.id.edt_fathername)
     var edtFathername: EditText? = null
 
     @JvmField
-    @BindView(R.id.edtMothername)
+    @BindView(R.id.edt_mothername)
     var edtMothername: EditText? = null
 
     @JvmField
-    @BindView(R.id.edtLastName)
+    @BindView(R.id.edt_grand_father_name)
     var edtGrandFatherName: EditText? = null
 
     @JvmField
-    @BindView(R.id.edtGrandMothererName)
+    @BindView(R.id.edt_grand_motherer_name)
     var edtGrandMothererName: EditText? = null
 
     @JvmField
-    @BindView(R.id.edtEmail)
+    @BindView(R.id.edt_email)
     var edtEmail: EditText? = null
 
     @JvmField
-    @BindView(R.id.edtAadhar)
+    @BindView(R.id.edt_aadhar)
     var edtAadhar: EditText? = null
 
     @JvmField
-    @BindView(R.id.edtBirthdat)
+    @BindView(R.id.edt_birthdat)
     var edtBirthdat: EditText? = null
 
     @JvmField
-    @BindView(R.id.edtAddress)
+    @BindView(R.id.edt_address)
     var edtAddress: EditText? = null
 
     @JvmField
-    @BindView(R.id.edtOtherVillagename)
+    @BindView(R.id.edt_other_villagename)
     var edtOtherVillagename: EditText? = null
 
     @JvmField
@@ -192,7 +192,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
     var spIsVidhvasshay: SearchableSpinner? = null
 
     @JvmField
-    @BindView(R.id.spVidhvashayHpto)
+    @BindView(R.id.sp_vidhvashay_hpto)
     var spVidhvashayHpto: SearchableSpinner? = null
 
     @JvmField
@@ -220,31 +220,31 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
     var llPiyar: LinearLayout? = null
 
     @JvmField
-    @BindView(R.id.cbChild)
+    @BindView(R.id.cb_child)
     var cbChild: CheckBox? = null
 
     @JvmField
-    @BindView(R.id.cbFamilyHeadAddress)
+    @BindView(R.id.cb_family_head_address)
     var cbFamilyHeadAddress: CheckBox? = null
 
     @JvmField
-    @BindView(R.id.ivProfile)
+    @BindView(R.id.iv_profile)
     var ivProfile: CircleImageView? = null
 
     @JvmField
-    @BindView(R.id.rlVidhvaSahay)
+    @BindView(R.id.rl_is_vidhva_sahay)
     var rlIsVidhvaSahay: RelativeLayout? = null
 
     @JvmField
-    @BindView(R.id.rlVidhvashayHpto)
+    @BindView(R.id.rl_vidhvashay_hpto)
     var rlVidhvashayHpto: RelativeLayout? = null
 
     @JvmField
-    @BindView(R.id.tvIsVidhvashay)
+    @BindView(R.id.tv_is_vidhvashay)
     var tvIsVidhvashay: TextView? = null
 
     @JvmField
-    @BindView(R.id.tvVidhvasahyHpto)
+    @BindView(R.id.tv_vidhvasahy_hpto)
     var tvVidhvasahyHpto: TextView? = null
 
     @JvmField
@@ -252,7 +252,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
     var spYuvaUtkarsh: SearchableSpinner? = null
 
     @JvmField
-    @BindView(R.id.tvYuvautkarsh)
+    @BindView(R.id.tv_yuvautkarsh)
     var tvYuvautkarsh: TextView? = null
 
     @JvmField
@@ -260,80 +260,87 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
     var spAgriculture: SearchableSpinner? = null
 
     @JvmField
-    @BindView(R.id.tvAgriculture)
+    @BindView(R.id.tv_agriculture)
     var tvAgriculture: TextView? = null
 
     @JvmField
-    @BindView(R.id.cbBloodgroup)
+    @BindView(R.id.cb_bloodgroup)
     var cbBloodgroup: CheckBox? = null
 
     @JvmField
-    @BindView(R.id.cbHandicap)
+    @BindView(R.id.cb_handicap)
     var cbHandicap: CheckBox? = null
 
     @JvmField
-    @BindView(R.id.cbMatromonial)
+    @BindView(R.id.cb_matromonial)
     var cbMatromonial: CheckBox? = null
 
     @JvmField
-    @BindView(R.id.llVidhvashay)
+    @BindView(R.id.ll_vidhvashay)
     var llVidhvashay: LinearLayout? = null
 
     @JvmField
-    @BindView(R.id.edtMobile)
+    @BindView(R.id.edt_mobile)
     var edtMobile: EditText? = null
 
     @JvmField
-    @BindView(R.id.edtPincode)
+    @BindView(R.id.edt_pincode)
     var edtPincode: EditText? = null
 
     @JvmField
-    @BindView(R.id.edtPiyarFatherName)
+    @BindView(R.id.edt_piyar_father_name)
     var edtPiyarFatherName: EditText? = null
 
     @JvmField
-    @BindView(R.id.edtPiyarMotherName)
+    @BindView(R.id.edt_piyar_mother_name)
     var edtPiyarMotherName: EditText? = null
 
     @JvmField
-    @BindView(R.id.tvOtherVillage)
+    @BindView(R.id.tv_other_village)
     var tvOtherVillage: TextView? = null
 
     @JvmField
-    @BindView(R.id.tvMother)
+    @BindView(R.id.tv_mother)
     var tvMother: TextView? = null
 
     @JvmField
-    @BindView(R.id.tvGrandFather)
+    @BindView(R.id.tv_grand_father)
     var tvGrandFather: TextView? = null
 
     @JvmField
-    @BindView(R.id.tvGrandMother)
+    @BindView(R.id.tv_grand_mother)
     var tvGrandMother: TextView? = null
 
     @JvmField
-    @BindView(R.id.rbMale)
+    @BindView(R.id.rb_male)
     var rbMale: RadioButton? = null
 
     @JvmField
-    @BindView(R.id.rbFemale)
+    @BindView(R.id.rb_female)
     var rbFemale: RadioButton? = null
 
     @JvmField
-    @BindView(R.id.rbTransgender)
+    @BindView(R.id.rb_transgender)
     var rbTransgender: RadioButton? = null
 
     @JvmField
-    @BindView(R.id.rgGender)
+    @BindView(R.id.rg_gender)
     var rgGender: RadioGroup? = null
+    @JvmField
     var vatanList: ArrayList<Vatan?>? = ArrayList<Vatan?>()
     var photoPath: String? = ""
 
-    val cal: Calendar = Calendar.getInstance()
+    @JvmField
+    val calendar: Calendar = Calendar.getInstance()
+    @JvmField
     var emailPattern: String = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"
+    @JvmField
     var talukaList: ArrayList<Taluka?> = ArrayList<Taluka?>()
+    @JvmField
     var cityList: ArrayList<City?> = ArrayList<City?>()
+    @JvmField
     var relationList: ArrayList<Relation?> = ArrayList<Relation?>()
+    @JvmField
     var mainActivity: MainFormActivity? = null
     lateinit var databaseHelper: MasterDatabaseHelper
 
@@ -347,6 +354,8 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
     var stateSpinnerCount: Int = 0
     var districtSpinnerCount: Int = 0
     var talukaSpinnerCount: Int = 0
+    @JvmField
+    var genderSpinnerCount: Int = 0
 
     var relationAdapter: RelationAdapter? = null
     var bloodGroupAdapter: BloodGroupAdapter? = null
@@ -364,6 +373,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
     var yuvaUtkarshAdapter: StringAdapter? = null
 
     lateinit var personalInfo: PersonalInfo
+    @JvmField
     var dateSetListener: DatePickerDialog.OnDateSetListener? = null
 
     /**
@@ -897,7 +907,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
 
             // The response must hold persion_id. Without a photo the form closes here. Otherwise
             // the photo is uploaded for that id and the form closes on uploaduser_image.
-            ApiEndpoint.registration -> {
+            ApiEndpoint.savepersonaldetail -> {
                 var info_id: String? = null
                 try {
                     val reg_obj = JSONObject(result.toString())
@@ -928,22 +938,24 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                             file.name,
                             file.asRequestBody(mimeType?.toMediaTypeOrNull())
                         )
-                        ApiClient.getService().uploadMemberPhoto(url, params, photoPart)
+                        ApiClient.getApiService().uploadMultipart(url, params, photoPart)
                             .enqueue(UploadCallback(apiClient, mainActivity, ApiEndpoint.uploaduser_image, this, true))
                     } else {
-                        MessageBarHelper.show(mainActivity, "Sorry, you're offline")
+                        MessageBarHelper.showMessage(mainActivity, "Sorry, you're offline")
                     }
                 }
             }
 
             ApiEndpoint.uploaduser_image -> mainActivity!!.popBackStackOrExit()
+            else -> {}
         }
     }
 
     override fun onFailure(message: String?, userType: String?, requestType: ApiEndpoint?) {
         when (requestType) {
             // Only these four requests show their failure message. Others are ignored.
-            ApiEndpoint.gettalka, ApiEndpoint.getcities, ApiEndpoint.registration, ApiEndpoint.uploaduser_image -> Toast.makeText(mainActivity, message, Toast.LENGTH_SHORT).show()
+            ApiEndpoint.gettalka, ApiEndpoint.getcities, ApiEndpoint.savepersonaldetail, ApiEndpoint.uploaduser_image -> Toast.makeText(mainActivity, message, Toast.LENGTH_SHORT).show()
+            else -> {}
         }
     }
 
@@ -1083,7 +1095,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                         jsonObject.toString()
                         // The result arrives in onSuccess as gettalka, which rebuilds the taluka
                         // spinner.
-                        ApiClient2.getInstance().callApi(mainActivity, 1, "taluka.php", jsonObject, this, ApiEndpoint.gettalka, true, true, "Loading...")
+                        ApiClient2.getInstance().request(mainActivity, 1, "taluka.php", jsonObject, this, ApiEndpoint.gettalka, true, true, "Loading...")
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -1120,7 +1132,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                     try {
                         jsonObject.put("taluka_code", talukaId)
                         jsonObject.toString()
-                        ApiClient2.getInstance().callApi(mainActivity, 1, "cities.php", jsonObject, this, ApiEndpoint.getcities, true, true, "Loading...")
+                        ApiClient2.getInstance().request(mainActivity, 1, "cities.php", jsonObject, this, ApiEndpoint.getcities, true, true, "Loading...")
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }

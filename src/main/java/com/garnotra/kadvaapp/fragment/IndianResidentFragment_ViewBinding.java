@@ -18,8 +18,6 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentHostCallback;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -33,9 +31,9 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.util.text.helper.TextHelper;
+import app.common.ui.text.EditTextUtils;
 import app.network.ApiEndpoint;
-import app.data.remote.network.ApiClient;
+import app.network.ApiClient2;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -48,6 +46,8 @@ import org.json.JSONObject;
  * click handlers.
  */
 public class IndianResidentFragment_ViewBinding implements Unbinder {
+    public IndianResidentFragment bound;
+
 
     /**
      * Every required view must exist in the layout with the expected type. A missing id or a wrong
@@ -56,6 +56,7 @@ public class IndianResidentFragment_ViewBinding implements Unbinder {
      * the listener reads them on a click, after the constructor has returned.
      */
     public IndianResidentFragment_ViewBinding(IndianResidentFragment target, View source) {
+        this.bound = target;
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         // The view is looked up but not stored. The lookup still makes the layout fail binding if
         // the id is absent.
@@ -115,10 +116,10 @@ public class IndianResidentFragment_ViewBinding implements Unbinder {
                 boolean isMobileOrEmailCorrect = false;
                 // When cbChild is checked, the Aadhaar checks are skipped entirely and the number
                 // is saved as "".
-                if (!target1.cbChild.isChecked() && TextHelper.length(target1.edtAadhar) == 0) {
+                if (!target1.cbChild.isChecked() && EditTextUtils.getTextLength(target1.edtAadhar) == 0) {
                     target1.edtAadhar.requestFocus();
                     target1.edtAadhar.setError(target1.getString(R.string.str_fill_this));
-                } else if (!target1.cbChild.isChecked() && TextHelper.length(target1.edtAadhar) < 14) {
+                } else if (!target1.cbChild.isChecked() && EditTextUtils.getTextLength(target1.edtAadhar) < 14) {
                     target1.edtAadhar.requestFocus();
                     target1.edtAadhar.setError(target1.getString(R.string.str_valid_aadhar));
                 } else if (target1.spRelation.getSelectedItemPosition() != -1 && target1.spRelation.getSelectedItemPosition() != 0) {
@@ -127,28 +128,28 @@ public class IndianResidentFragment_ViewBinding implements Unbinder {
                         Toast.makeText(target1.mainActivity, R.string.str_gender_validation, Toast.LENGTH_SHORT
                         ).show();
                     } else if (target1.spMaritalStatus.getSelectedItemPosition() != -1 && target1.spMaritalStatus.getSelectedItemPosition() != 0) {
-                        if (TextHelper.length(target1.edtBirthdat) == 0) {
+                        if (EditTextUtils.getTextLength(target1.edtBirthdat) == 0) {
                             target1.edtBirthdat.requestFocus();
                             target1.edtBirthdat.setError(target1.getString(R.string.str_fill_this));
                         } else if (target1.spTitle.getSelectedItemPosition() != -1 && target1.spTitle.getSelectedItemPosition() != 0) {
-                            if (TextHelper.length(target1.edtSurname) == 0) {
+                            if (EditTextUtils.getTextLength(target1.edtSurname) == 0) {
                                 target1.edtSurname.requestFocus();
                                 target1.edtSurname.setError(target1.getString(R.string.str_fill_this));
-                            } else if (TextHelper.length(target1.edtFullname) == 0) {
+                            } else if (EditTextUtils.getTextLength(target1.edtFullname) == 0) {
                                 target1.edtFullname.requestFocus();
                                 target1.edtFullname.setError(target1.getString(R.string.str_fill_this));
-                            } else if ((TextHelper.length(target1.edtFathername) == 0 && target1.personalInfo.marital_status.equalsIgnoreCase("MARRIED") && target1.personalInfo.gender.equalsIgnoreCase("Female")) || (TextHelper.length(target1.edtFathername) == 0 && !target1.personalInfo.gender.equalsIgnoreCase("Female"))) {
+                            } else if ((EditTextUtils.getTextLength(target1.edtFathername) == 0 && target1.personalInfo.marital_status.equalsIgnoreCase("MARRIED") && target1.personalInfo.gender.equalsIgnoreCase("Female")) || (EditTextUtils.getTextLength(target1.edtFathername) == 0 && !target1.personalInfo.gender.equalsIgnoreCase("Female"))) {
                                 target1.edtFathername.requestFocus();
                                 target1.edtFathername.setError(target1.getString(R.string.str_fill_this));
-                            } else if (TextHelper.length(target1.edtMothername) == 0 && !target1.personalInfo.marital_status.equalsIgnoreCase("MARRIED") && !target1.personalInfo.gender.equalsIgnoreCase(
+                            } else if (EditTextUtils.getTextLength(target1.edtMothername) == 0 && !target1.personalInfo.marital_status.equalsIgnoreCase("MARRIED") && !target1.personalInfo.gender.equalsIgnoreCase(
                                     "Female")) {
                                 target1.edtMothername.requestFocus();
                                 target1.edtMothername.setError(target1.getString(R.string.str_fill_this));
-                            } else if (TextHelper.length(target1.edtGrandFatherName) == 0 && !target1.personalInfo.marital_status.equalsIgnoreCase("MARRIED") && !target1.personalInfo.gender.equalsIgnoreCase(
+                            } else if (EditTextUtils.getTextLength(target1.edtGrandFatherName) == 0 && !target1.personalInfo.marital_status.equalsIgnoreCase("MARRIED") && !target1.personalInfo.gender.equalsIgnoreCase(
                                     "Female")) {
                                 target1.edtGrandFatherName.requestFocus();
                                 target1.edtGrandFatherName.setError(target1.getString(R.string.str_fill_this));
-                            } else if (TextHelper.length(target1.edtGrandMothererName) == 0 && !target1.personalInfo.marital_status.equalsIgnoreCase("MARRIED") && !target1.personalInfo.gender.equalsIgnoreCase(
+                            } else if (EditTextUtils.getTextLength(target1.edtGrandMothererName) == 0 && !target1.personalInfo.marital_status.equalsIgnoreCase("MARRIED") && !target1.personalInfo.gender.equalsIgnoreCase(
                                     "Female")) {
                                 target1.edtGrandMothererName.requestFocus();
                                 target1.edtGrandMothererName.setError(target1.getString(R.string.str_fill_this));
@@ -156,17 +157,17 @@ public class IndianResidentFragment_ViewBinding implements Unbinder {
                                     "Mother in law - સાસુ") || target1.personalInfo.rel_id.equalsIgnoreCase("Daughter in law - પુત્રવધૂ"))) {
                                 Toast.makeText(target1.mainActivity, R.string.str_blank_piyar, Toast.LENGTH_SHORT
                                 ).show();
-                            } else if (TextHelper.length(target1.edtPiyarFatherName) == 0 && target1.personalInfo.marital_status.equalsIgnoreCase("MARRIED") && target1.personalInfo.gender.equalsIgnoreCase("Female") && (target1.personalInfo.rel_id.equalsIgnoreCase("Wife - પત્ની") || target1.personalInfo.rel_id.equalsIgnoreCase("Grand Mother - દાદી")
+                            } else if (EditTextUtils.getTextLength(target1.edtPiyarFatherName) == 0 && target1.personalInfo.marital_status.equalsIgnoreCase("MARRIED") && target1.personalInfo.gender.equalsIgnoreCase("Female") && (target1.personalInfo.rel_id.equalsIgnoreCase("Wife - પત્ની") || target1.personalInfo.rel_id.equalsIgnoreCase("Grand Mother - દાદી")
                                     || target1.personalInfo.rel_id.equalsIgnoreCase("Mother - માતા") || target1.personalInfo.rel_id.equalsIgnoreCase("Mother in law - સાસુ") || target1.personalInfo.rel_id.equalsIgnoreCase(
                                     "Daughter in law - પુત્રવધૂ"))) {
                                 target1.edtPiyarFatherName.requestFocus();
                                 target1.edtPiyarFatherName.setError(target1.getString(R.string.str_fill_this));
-                            } else if (TextHelper.length(target1.edtOtherVillagename) == 0 && target1.personalInfo.marital_status.equalsIgnoreCase("MARRIED") && target1.personalInfo.gender.equalsIgnoreCase("Female") && target1.personalInfo.maternal_vatan_id.equalsIgnoreCase(
+                            } else if (EditTextUtils.getTextLength(target1.edtOtherVillagename) == 0 && target1.personalInfo.marital_status.equalsIgnoreCase("MARRIED") && target1.personalInfo.gender.equalsIgnoreCase("Female") && target1.personalInfo.maternal_vatan_id.equalsIgnoreCase(
                                     "Other") && (target1.personalInfo.rel_id.equalsIgnoreCase("Wife - પત્ની") || target1.personalInfo.rel_id.equalsIgnoreCase("Grand Mother - દાદી") || target1.personalInfo.rel_id.equalsIgnoreCase(
                                     "Mother - માતા") || target1.personalInfo.rel_id.equalsIgnoreCase("Mother in law - સાસુ") || target1.personalInfo.rel_id.equalsIgnoreCase("Daughter in law - પુત્રવધૂ"))) {
                                 target1.edtOtherVillagename.requestFocus();
                                 target1.edtOtherVillagename.setError(target1.getString(R.string.str_fill_this));
-                            } else if (TextHelper.length(target1.edtPiyarMotherName) == 0 && target1.personalInfo.marital_status.equalsIgnoreCase("MARRIED") && target1.personalInfo.gender.equalsIgnoreCase("Female") && (target1.personalInfo.rel_id.equalsIgnoreCase("Wife - પત્ની") || target1.personalInfo.rel_id.equalsIgnoreCase("Grand Mother - દાદી")
+                            } else if (EditTextUtils.getTextLength(target1.edtPiyarMotherName) == 0 && target1.personalInfo.marital_status.equalsIgnoreCase("MARRIED") && target1.personalInfo.gender.equalsIgnoreCase("Female") && (target1.personalInfo.rel_id.equalsIgnoreCase("Wife - પત્ની") || target1.personalInfo.rel_id.equalsIgnoreCase("Grand Mother - દાદી")
                                     || target1.personalInfo.rel_id.equalsIgnoreCase("Mother - માતા") || target1.personalInfo.rel_id.equalsIgnoreCase("Mother in law - સાસુ") || target1.personalInfo.rel_id.equalsIgnoreCase(
                                     "Daughter in law - પુત્રવધૂ"))) {
                                 target1.edtPiyarMotherName.requestFocus();
@@ -186,10 +187,10 @@ public class IndianResidentFragment_ViewBinding implements Unbinder {
                                         R.string.str_blank_yuvautkarsh));
                                 ((TextView) target1.spYuvaUtkarsh.getSelectedView()).setTextColor(
                                         Color.RED);
-                            } else if (TextHelper.length(target1.edtEmail) > 0 && !target1.edtEmail.getText().toString().matches(target1.emailPattern)) {
+                            } else if (EditTextUtils.getTextLength(target1.edtEmail) > 0 && !target1.edtEmail.getText().toString().matches(target1.emailPattern)) {
                                 target1.edtEmail.requestFocus();
                                 target1.edtEmail.setError(target1.getString(R.string.str_valid_email));
-                            } else if (TextHelper.length(target1.edtMobile) != 10) {
+                            } else if (EditTextUtils.getTextLength(target1.edtMobile) != 10) {
                                 target1.edtMobile.requestFocus();
                                 target1.edtMobile.setError(target1.getString(R.string.str_valid_mobile));
                             } else if (target1.spBlooldGroup.getSelectedItemPosition() != -1 && target1.spBlooldGroup.getSelectedItemPosition() != 0) {
@@ -209,10 +210,10 @@ public class IndianResidentFragment_ViewBinding implements Unbinder {
                                     target1.spVillage.requestFocus();
                                     Toast.makeText(target1.mainActivity, R.string.str_blank_city,
                                             Toast.LENGTH_SHORT).show();
-                                } else if (target1.cbFamilyHeadAddress.isChecked() && TextHelper.length(target1.edtAddress) == 0) {
+                                } else if (target1.cbFamilyHeadAddress.isChecked() && EditTextUtils.getTextLength(target1.edtAddress) == 0) {
                                     target1.edtAddress.requestFocus();
                                     target1.edtAddress.setError(target1.getString(R.string.str_blank_address));
-                                } else if (target1.cbFamilyHeadAddress.isChecked() && TextHelper.length(target1.edtPincode) != 6) {
+                                } else if (target1.cbFamilyHeadAddress.isChecked() && EditTextUtils.getTextLength(target1.edtPincode) != 6) {
                                     target1.edtPincode.requestFocus();
                                     target1.edtPincode.setError(target1.getString(R.string.str_valid_pincode));
                                 } else {
@@ -241,23 +242,23 @@ public class IndianResidentFragment_ViewBinding implements Unbinder {
                             Toast.LENGTH_SHORT).show();
                 }
                 if (isMobileOrEmailCorrect) {
-                    target1.personalInfo.surname = TextHelper.text(target1.edtSurname);
-                    target1.personalInfo.full_name = TextHelper.text(target1.edtFullname);
-                    target1.personalInfo.father_name = TextHelper.text(target1.edtFathername);
-                    target1.personalInfo.email = TextHelper.text(target1.edtEmail);
-                    target1.personalInfo.alternate_phone = TextHelper.text(target1.edtMobile);
+                    target1.personalInfo.surname = EditTextUtils.getText(target1.edtSurname);
+                    target1.personalInfo.full_name = EditTextUtils.getText(target1.edtFullname);
+                    target1.personalInfo.father_name = EditTextUtils.getText(target1.edtFathername);
+                    target1.personalInfo.email = EditTextUtils.getText(target1.edtEmail);
+                    target1.personalInfo.alternate_phone = EditTextUtils.getText(target1.edtMobile);
                     // Aadhaar is cleared for children so that no value typed before ticking the
                     // box is sent.
                     if (target1.cbChild.isChecked()) {
                         target1.personalInfo.aadhar_number = "";
                     } else {
-                        target1.personalInfo.aadhar_number = TextHelper.text(target1.edtAadhar);
+                        target1.personalInfo.aadhar_number = EditTextUtils.getText(target1.edtAadhar);
                     }
                     // maternal_vatan_id is read here while it still holds the current choice, such
                     // as "Other". For married women in the listed relations it is overwritten
                     // below with the village from vatanList, so this check must come first.
                     if (target1.personalInfo.maternal_vatan_id.equalsIgnoreCase("Other")) {
-                        target1.personalInfo.materna_other_village = TextHelper.text(target1.edtOtherVillagename);
+                        target1.personalInfo.materna_other_village = EditTextUtils.getText(target1.edtOtherVillagename);
                     } else {
                         target1.personalInfo.materna_other_village = "";
                     }
@@ -269,15 +270,15 @@ public class IndianResidentFragment_ViewBinding implements Unbinder {
                         // cleared to "". Everyone else keeps those names and has the maternal
                         // fields cleared.
                         target1.personalInfo.maternal_vatan_id = target1.vatanList.get(target1.spPiyarVillage.getSelectedItemPosition()).village;
-                        target1.personalInfo.maternal_father_name = TextHelper.text(target1.edtPiyarFatherName);
-                        target1.personalInfo.maternal_mother_name = TextHelper.text(target1.edtPiyarMotherName);
+                        target1.personalInfo.maternal_father_name = EditTextUtils.getText(target1.edtPiyarFatherName);
+                        target1.personalInfo.maternal_mother_name = EditTextUtils.getText(target1.edtPiyarMotherName);
                         target1.personalInfo.mother_name = "";
                         target1.personalInfo.grand_father_name = "";
                         target1.personalInfo.grand_mother_name = "";
                     } else {
-                        target1.personalInfo.mother_name = TextHelper.text(target1.edtMothername);
-                        target1.personalInfo.grand_father_name = TextHelper.text(target1.edtGrandFatherName);
-                        target1.personalInfo.grand_mother_name = TextHelper.text(target1.edtGrandMothererName);
+                        target1.personalInfo.mother_name = EditTextUtils.getText(target1.edtMothername);
+                        target1.personalInfo.grand_father_name = EditTextUtils.getText(target1.edtGrandFatherName);
+                        target1.personalInfo.grand_mother_name = EditTextUtils.getText(target1.edtGrandMothererName);
                         target1.personalInfo.maternal_vatan_id = "";
                         target1.personalInfo.maternal_father_name = "";
                         target1.personalInfo.maternal_mother_name = "";
@@ -328,13 +329,13 @@ public class IndianResidentFragment_ViewBinding implements Unbinder {
                         // Each id is looked up by the spinner's position, so every spinner must
                         // list items in the same order as the list it indexes. The state id is
                         // assigned first because the district list is fetched for that state.
-                        target1.personalInfo.state_id = target1.databaseHelper.getStateList().get(target1.spState.getSelectedItemPosition()).id;
-                        target1.personalInfo.district_id = target1.databaseHelper.getDistrictList(
+                        target1.personalInfo.state_id = target1.databaseHelper.getStates().get(target1.spState.getSelectedItemPosition()).id;
+                        target1.personalInfo.district_id = target1.databaseHelper.getDistricts(
                                 target1.personalInfo.state_id).get(target1.spDistrict.getSelectedItemPosition()).id;
                         target1.personalInfo.taluka_id = target1.talukaList.get(target1.spTaluka.getSelectedItemPosition()).id;
                         target1.personalInfo.village_id = target1.cityList.get(target1.spVillage.getSelectedItemPosition()).id;
-                        target1.personalInfo.address = TextHelper.text(target1.edtAddress);
-                        target1.personalInfo.pincode = TextHelper.text(target1.edtPincode);
+                        target1.personalInfo.address = EditTextUtils.getText(target1.edtAddress);
+                        target1.personalInfo.pincode = EditTextUtils.getText(target1.edtPincode);
                     } else {
                         target1.personalInfo.state_id = "";
                         target1.personalInfo.district_id = "";
@@ -348,9 +349,9 @@ public class IndianResidentFragment_ViewBinding implements Unbinder {
                     // compare against the display text, such as "Wife - પત્ની" and "MARRIED".
                     // Moving these four lines higher would change which branches are taken.
                     target1.personalInfo.rel_id = target1.relationList.get(target1.spRelation.getSelectedItemPosition()).rel_id;
-                    target1.personalInfo.marital_status = target1.databaseHelper.getMaritalStatusList().get(target1.spMaritalStatus.getSelectedItemPosition()).id;
+                    target1.personalInfo.marital_status = target1.databaseHelper.getMaritalStatuses().get(target1.spMaritalStatus.getSelectedItemPosition()).id;
                     target1.personalInfo.title = target1.getTitleOptions().get(target1.spTitle.getSelectedItemPosition()).toString();
-                    target1.personalInfo.blood_group = target1.databaseHelper.getBloodGroupList().get(target1.spBlooldGroup.getSelectedItemPosition()).id;
+                    target1.personalInfo.blood_group = target1.databaseHelper.getBloodGroups().get(target1.spBlooldGroup.getSelectedItemPosition()).id;
                     // The keys are the field names the endpoint reads and must stay spelled
                     // exactly as written. A renamed key sends that value under a name the endpoint
                     // does not read.
@@ -402,7 +403,7 @@ public class IndianResidentFragment_ViewBinding implements Unbinder {
                         jsonObject.toString();
                         // The request is made only inside the try. If any put above throws,
                         // nothing is sent.
-                        ApiClient.getInstance().callApi(target1.mainActivity, 1, "save_member_details" +
+                        ApiClient2.getInstance().request(target1.mainActivity, 1, "save_member_details" +
                                 ".php", jsonObject, target1, ApiEndpoint.savepersonaldetail, true, true,
                                 "Loading...");
                     } catch (JSONException e) {
@@ -437,34 +438,8 @@ public class IndianResidentFragment_ViewBinding implements Unbinder {
                 bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", null);
                 bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
                 intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-                FragmentHostCallback host = target1.mHost;
-                // This matches the attach check a fragment makes before starting an activity. A
-                // detached fragment cannot allocate a request index, so the click throws instead.
-                if (host == null) {
-                    throw new IllegalStateException("Fragment " + target1 + " not attached to Activity");
-                } else {
-                    // The cast assumes the fragment is hosted by a FragmentActivity. A host of any
-                    // other type fails here with ClassCastException before any activity is
-                    // started.
-                    FragmentActivity activity = ((FragmentActivity.HostCallbacks) host).this$0;
-                    activity.mStartedActivityFromFragment = true;
-                    try {
-                        // The request code is packed the way a fragment's own
-                        // startActivityForResult packs it. checkForValidRequestCode throws
-                        // IllegalArgumentException if the code uses any bit above the low 16, and
-                        // 203 fits. In the next call, "+ 1 << 16" parses as (index + 1) << 16
-                        // because shift binds looser than addition. With allocateRequestIndex
-                        // returning 0, the code sent is 65536 + 203 = 65739.
-                        FragmentActivity.checkForValidRequestCode(203);
-                        // request code 203 in the low 16 bits, fragment request index + 1 above them
-                        ActivityCompat.startActivityForResult(activity, intent, (activity.allocateRequestIndex(target1) + 1 << 16) + 203, (Bundle) null);
-                    } finally {
-                        // The flag is reset in finally, so a throw from the start call cannot
-                        // leave the activity believing a fragment start is still in progress.
-                        activity.mStartedActivityFromFragment = false;
-                    }
-
-                }
+                // The crop screen reports back to this fragment with request code 203.
+                target1.startActivityForResult(intent, 203);
             }
         });
         target.ivProfile = Utils.findRequiredViewAsType(source, R.id.iv_profile, "field 'ivProfile'", CircleImageView.class);
@@ -486,4 +461,66 @@ public class IndianResidentFragment_ViewBinding implements Unbinder {
         target.tvRelation = Utils.findRequiredViewAsType(source, R.id.tv_relation, "field 'tvRelation'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        bound.tvTitle = null;
+        bound.tvNative = null;
+        bound.tvShakhe = null;
+        bound.tvPrimary = null;
+        bound.cbChild = null;
+        bound.edtAadhar = null;
+        bound.spRelation = null;
+        bound.rbMale = null;
+        bound.rbFemale = null;
+        bound.rbTransgender = null;
+        bound.spMaritalStatus = null;
+        bound.edtBirthdat = null;
+        bound.tvAge = null;
+        bound.spTitle = null;
+        bound.edtSurname = null;
+        bound.edtFullname = null;
+        bound.edtFathername = null;
+        bound.edtMothername = null;
+        bound.edtGrandFatherName = null;
+        bound.spPiyarVillage = null;
+        bound.edtPiyarFatherName = null;
+        bound.edtPiyarMotherName = null;
+        bound.llPiyar = null;
+        bound.edtGrandMothererName = null;
+        bound.cbMatromonial = null;
+        bound.edtEmail = null;
+        bound.edtMobile = null;
+        bound.cbHandicap = null;
+        bound.spBlooldGroup = null;
+        bound.cbBloodgroup = null;
+        bound.cbFamilyHeadAddress = null;
+        bound.spState = null;
+        bound.spDistrict = null;
+        bound.spTaluka = null;
+        bound.spVillage = null;
+        bound.edtAddress = null;
+        bound.edtPincode = null;
+        bound.llAddress = null;
+        bound.tvAadhar = null;
+        bound.rgGender = null;
+        bound.tvMother = null;
+        bound.tvGrandFather = null;
+        bound.tvGrandMother = null;
+        bound.ivProfile = null;
+        bound.tvIsVidhvashay = null;
+        bound.spIsVidhvasshay = null;
+        bound.rlIsVidhvaSahay = null;
+        bound.tvVidhvasahyHpto = null;
+        bound.spVidhvashayHpto = null;
+        bound.rlVidhvashayHpto = null;
+        bound.llVidhvashay = null;
+        bound.tvOtherVillage = null;
+        bound.edtOtherVillagename = null;
+        bound.tvAgriculture = null;
+        bound.spAgriculture = null;
+        bound.tvYuvautkarsh = null;
+        bound.spYuvaUtkarsh = null;
+        bound.tvRelation = null;
+        bound = null;
+    }
 }

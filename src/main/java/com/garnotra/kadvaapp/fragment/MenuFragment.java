@@ -39,9 +39,9 @@ import org.json.JSONObject;
  */
 public class MenuFragment extends Fragment implements ApiCallback {
     public MainFormActivity activity;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_persion_id)
     public TextView tv_persion_id;
     public String persionId;
 
@@ -57,27 +57,27 @@ public class MenuFragment extends Fragment implements ApiCallback {
     }
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        activity = (MainFormActivity) g();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = (MainFormActivity) getActivity();
 
         // persionId stays null when no bundle or key is given. The three detail items then do
         // nothing because of their isEmpty checks.
-        Bundle bundle = this.g;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             persionId = bundle.getString("persion_id");
         }
     }
 
     @Override
-    public void A(@Nullable Bundle savedInstanceState) {
-        E = true;
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // A null id shows as the text "null" after the label.
         tv_persion_id.setText(getString(R.string.str_persion_id) + persionId);
     }
 
-    @OnClick
+    @OnClick({R.id.tv_personal, R.id.tv_agriculture, R.id.tv_education, R.id.tv_matromonial})
     public void onClick(View view) {
         // One object is shared by whichever branch runs, and each request sends only persion_id.
         JSONObject jsonObject = new JSONObject();
@@ -142,7 +142,7 @@ public class MenuFragment extends Fragment implements ApiCallback {
                 // Personal and agriculture data go under "obj", education under "education". Each
                 // receiving fragment must read the matching key.
                 mIndianBundle.putSerializable("obj", personalInfo);
-                indianFragment.T(mIndianBundle);
+                indianFragment.setArguments(mIndianBundle);
                 activity.showFragment(indianFragment);
                 break;
             case getagriculturdetails:
@@ -151,7 +151,7 @@ public class MenuFragment extends Fragment implements ApiCallback {
                 Bundle mBundle = new Bundle();
                 mBundle.putSerializable("obj", agriculture);
                 mBundle.putString("persion_id", persionId);
-                agricultureFragment.T(mBundle);
+                agricultureFragment.setArguments(mBundle);
                 activity.showFragment(agricultureFragment);
                 break;
             case get_education_details:
@@ -161,7 +161,7 @@ public class MenuFragment extends Fragment implements ApiCallback {
                 Bundle mEducationalBundle = new Bundle();
                 mEducationalBundle.putSerializable("education", education);
                 mEducationalBundle.putString("persion_id", persionId);
-                educationFragment.T(mEducationalBundle);
+                educationFragment.setArguments(mEducationalBundle);
                 activity.showFragment(educationFragment);
                 break;
         }
@@ -181,7 +181,7 @@ public class MenuFragment extends Fragment implements ApiCallback {
                 Bundle mBundle = new Bundle();
                 mBundle.putSerializable("obj", agriculture);
                 mBundle.putString("persion_id", persionId);
-                agricultureFragment.T(mBundle);
+                agricultureFragment.setArguments(mBundle);
                 activity.showFragment(agricultureFragment);
                 break;
             case get_education_details:
@@ -191,13 +191,13 @@ public class MenuFragment extends Fragment implements ApiCallback {
                 Bundle mEducationalBundle = new Bundle();
                 mEducationalBundle.putSerializable("education", education);
                 mEducationalBundle.putString("persion_id", persionId);
-                educationFragment.T(mEducationalBundle);
+                educationFragment.setArguments(mEducationalBundle);
                 activity.showFragment(educationFragment);
                 break;
         }
     }
 
-    @OnClick
+    @OnClick({R.id.tv_logout, R.id.tv_change_language})
     public void click(View view) {
         // Stays null for any other id. Both cases start the next screen and then finish the
         // hosting activity.

@@ -20,7 +20,7 @@ public class PersonalInfo implements Serializable {
     public String gender;
     public String marital_status;
     public String birth_date;
-    public String age;
+    public int age;
     public String blood_group;
     public String is_donate_blood;
     public String is_handicaped;

@@ -7,6 +7,14 @@ public class Vatan implements Serializable {
     public String id;
     public String village;
 
+    public Vatan(String id, String village) {
+        this.id = id;
+        this.village = village;
+    }
+
+    public Vatan() {
+    }
+
     @Override
     public String toString() {
         return village;
