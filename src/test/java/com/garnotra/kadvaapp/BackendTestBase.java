@@ -1,0 +1,59 @@
+package com.garnotra.kadvaapp;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.garnotra.kadvaapp.helper.LoginHelper;
+
+import java.util.function.BooleanSupplier;
+
+import app.network.ApiClient2;
+import app.style.AppComponentHolder;
+import app.style.MessageBarManager;
+import app.ui.dialog.ProgressDialogManager;
+import backend.StubBackend;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Runs the app under Robolectric against the stub backend, which this class starts on a free port
+ * of 127.0.0.1 and points ApiClient.BASE_URL at.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class BackendTestBase {
+
+    public static final StubBackend backend = StubBackend.start(0);
+
+    static {
+        System.setProperty("kadva.base_url", "http://127.0.0.1:" + backend.port() + "/api/");
+    }
+
+    /** The app keeps these in static fields; each test starts from a fresh application. */
+    @Before
+    public void resetSingletons() {
+        LoginHelper.instance = null;
+        ApiClient2.instance = null;
+        AppComponentHolder.updateComponent = null;
+        MessageBarManager.instance = null;
+        ProgressDialogManager.instance = null;
+    }
+
+    /** Runs the main looper until the condition holds: replies arrive from OkHttp's threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
