@@ -120,6 +120,17 @@ public class MasterDatabaseHelper extends SQLiteOpenHelper {
         return list;
     }
 
+    public void insertVillage(Vatan data) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues values = new ContentValues();
+
+        values.put("village_id", data.id);
+        values.put("village_name", data.village);
+
+        db.insert("village_master", null, values);
+        db.close();
+    }
+
     /**
      * The result always starts with a "--select--" entry with empty ids, followed by the village's
      * rows sorted by name. An empty id returns only that entry, and id must not be null.
@@ -153,6 +164,18 @@ public class MasterDatabaseHelper extends SQLiteOpenHelper {
             }
         }
         return list;
+    }
+
+    public void insertShakhe(Shakhe data) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues values = new ContentValues();
+
+        values.put("shakhe_id", data.id);
+        values.put("shakhe", data.shakhe);
+        values.put("village_id", data.village_id);
+
+        db.insert("shakhe_master", null, values);
+        db.close();
     }
 
     /**

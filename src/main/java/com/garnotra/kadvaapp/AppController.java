@@ -12,6 +12,8 @@ import androidx.multidex.MultiDex;
 
 import com.garnotra.kadvaapp.model.AppOpenData;
 import com.garnotra.kadvaapp.model.GovtCourses;
+import com.garnotra.kadvaapp.model.Shakhe;
+import com.garnotra.kadvaapp.model.Vatan;
 
 import app.ui.dialog.MasterDatabaseHelper;
 import app.ui.dialog.MessageBarHelper;
@@ -55,6 +57,13 @@ public class AppController extends Application {
         StrictMode.setVmPolicy(builder.build());
 
         dbHelper = new MasterDatabaseHelper(instance);
+        if (dbHelper.getVillages().isEmpty()) {
+            try {
+                loadVillages();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
 
         MessageBarHelper messageBarHelper = MessageBarHelper.getInstance();
 
@@ -99,6 +108,20 @@ public class AppController extends Application {
                     jo.getString("eqid"),
                     jo.getString("fiid"),
                     jo.getString("scheme")));
+        }
+    }
+
+    /** Seeds village_master and shakhe_master from the villages asset, each village with its shakhe. */
+    public void loadVillages() throws JSONException {
+        JSONArray jarray = loadJsonAsset("village_shakhe.json");
+        for (int i = 0; i < jarray.length(); i++) {
+            JSONObject jo = jarray.getJSONObject(i);
+            dbHelper.insertVillage(new Vatan(jo.getString("id"), jo.getString("village")));
+            JSONArray shakhe = jo.getJSONArray("shakhe");
+            for (int j = 0; j < shakhe.length(); j++) {
+                JSONObject so = shakhe.getJSONObject(j);
+                dbHelper.insertShakhe(new Shakhe(so.getString("id"), so.getString("shakhe"), jo.getString("id")));
+            }
         }
     }
 

@@ -22,7 +22,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garnotra.kadvaapp.R;
+import com.garnotra.kadvaapp.helper.LoginHelper;
 import com.garnotra.kadvaapp.helper.PrefHelper;
+import com.garnotra.kadvaapp.model.Login;
 
 import app.network.ApiCallback;
 import app.network.ApiClient2;
@@ -115,6 +117,7 @@ public class LoginActivity extends AppCompatActivity implements ApiCallback {
     public void onSuccess(ApiEndpoint endpoint, Object output, String mainResult, String id, String msg) {
         switch (endpoint) {
             case login:
+                LoginHelper.getInstance().doLogin((Login) output);
                 PrefHelper.setBoolean(PrefHelper.KEY_CHKLOGIN, true);
                 PrefHelper.setString(PrefHelper.KEY_USERNAME, tie_email.getText().toString().trim());
                 PrefHelper.setString(PrefHelper.KEY_PASSWORD, tie_password.getText().toString().trim());
