@@ -181,6 +181,18 @@ public class MasterDatabaseHelper extends SQLiteOpenHelper {
         return list;
     }
 
+    /** Adds one scheme row to a table read by getSchemes (id and value columns). */
+    public void insertScheme(String tableName, Yojna data) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues values = new ContentValues();
+
+        values.put("id", data.id);
+        values.put("value", data.shceme);
+
+        db.insert(tableName, null, values);
+        db.close();
+    }
+
     /**
      * There is no ORDER BY, so rows come back in storage order, and unlike getDistricts there is
      * no "--select--" entry.

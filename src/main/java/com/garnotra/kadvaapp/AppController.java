@@ -12,6 +12,7 @@ import androidx.multidex.MultiDex;
 
 import com.garnotra.kadvaapp.model.AppOpenData;
 import com.garnotra.kadvaapp.model.GovtCourses;
+import com.garnotra.kadvaapp.model.Yojna;
 
 import app.ui.dialog.MasterDatabaseHelper;
 import app.ui.dialog.MessageBarHelper;
@@ -55,6 +56,9 @@ public class AppController extends Application {
         StrictMode.setVmPolicy(builder.build());
 
         dbHelper = new MasterDatabaseHelper(instance);
+        if (dbHelper.getSchemes("agriculture_scheme_master").isEmpty()) {
+            loadSchemes();
+        }
 
         MessageBarHelper messageBarHelper = MessageBarHelper.getInstance();
 
@@ -99,6 +103,19 @@ public class AppController extends Application {
                     jo.getString("eqid"),
                     jo.getString("fiid"),
                     jo.getString("scheme")));
+        }
+    }
+
+    /** Seeds the agriculture form's three scheme tables from the assets named after them. */
+    public void loadSchemes() {
+        for (String table : new String[]{"agriculture_scheme_master", "bagayati_scheme_master", "pashupalan_scheme_master"}) {
+            JSONArray jarray = loadJsonAsset(table + ".json");
+            for (int i = 0; i < jarray.length(); i++) {
+                Yojna yojna = new Yojna();
+                yojna.id = jarray.optJSONObject(i).optString("id");
+                yojna.shceme = jarray.optJSONObject(i).optString("scheme");
+                dbHelper.insertScheme(table, yojna);
+            }
         }
     }
 

@@ -315,12 +315,12 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
             if (agriculture.is_govermentaAnimalhusbandry.equalsIgnoreCase("Test"))
             {
                 spAnimal.setSelection(2);
-                tvIsAnimalVaccinate.setText(R.string.str_husbandary_advantage);
+                tvAnimalHusbandaryScheme.setText(R.string.str_husbandary_advantage);
             }
             else if (agriculture.is_govermentaAnimalhusbandry.equalsIgnoreCase("Yes"))
             {
                 spAnimal.setSelection(3);
-                tvIsAnimalVaccinate.setText(R.string.str_husbandary_yes);
+                tvAnimalHusbandaryScheme.setText(R.string.str_husbandary_yes);
             }
             else {
                 spAnimal.setSelection(1);
@@ -519,16 +519,15 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
     @Override
     public void onSuccess(ApiEndpoint method, Object responseObject, String status,
                           String message, String returnedObective) {
-        // Only the endpoint whose enum ordinal is 12 is handled. Reordering the ApiEndpoint
-        // constants changes which call this matches.
-        if (method.ordinal() == 12) {
+        // Only the save is handled.
+        if (method == ApiEndpoint.saveagricuturedetails) {
             activity.onBackPressed();
         }
     }
 
     @Override
     public void onFailure(String error, String message, ApiEndpoint method) {
-        if (method.ordinal() == 12) {
+        if (method == ApiEndpoint.saveagricuturedetails) {
             Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
         }
     }
@@ -627,7 +626,8 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
 
     /**
      * `i` is the spinner position. The stored value is the full option text at that position,
-     * taken from a freshly built option list whose order must match the adapter's.
+     * taken from a freshly built option list whose order must match the adapter's; the installment
+     * and loan answers keep the "Yes"/"No" codes that their setup methods compare.
      */
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -829,7 +829,7 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
                 break;
 
             case R.id.sp_is_credicard_loan:
-                agriculture.is_taken_kissancredit_loan = getYesNoOptions().get(i);
+                agriculture.is_taken_kissancredit_loan = i == 2 ? "Yes" : i == 1 ? "No" : "";
                 break;
 
             case R.id.sp_unit:
@@ -843,7 +843,7 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
                 break;
 
             case R.id.sp_kisan_smmannidhi_installment:
-                agriculture.kisan_smmannidhi_installment = getYesNoOptions().get(i);
+                agriculture.kisan_smmannidhi_installment = i == 2 ? "Yes" : i == 1 ? "No" : "";
                 break;
 
             case R.id.sp_is_animal_insarance:
