@@ -17,8 +17,8 @@ public class SecondListLoadListener implements ItemsSelectedListener {
 
     @Override
     public void onItemsSelected(List<SpinnerItem> selectedItems) {
-        // Not cleared here, unlike goveschemeSelected. Ids from every call are appended, so
-        // repeated selections add duplicate ids.
+        // Cleared first, as goveschemeSelected is, so it holds exactly the latest selection.
+        fragment.horticultureSelected.clear();
         for (int i = 0; i < selectedItems.size(); i++) {
             // the tag, name and state are read but not used
             String logTag = AppController.LOG_TAG;

@@ -17,8 +17,8 @@ public class ThirdListLoadListener implements ItemsSelectedListener {
 
     @Override
     public void onItemsSelected(List<SpinnerItem> selectedItems) {
-        // animalSelected is never cleared here, so each call appends its ids after earlier ones,
-        // repeats included.
+        // Cleared first, as goveschemeSelected is, so it holds exactly the latest selection.
+        fragment.animalSelected.clear();
         for (int i = 0; i < selectedItems.size(); i++) {
             // the tag, name and state are read but not used
             String logTag = AppController.LOG_TAG;

@@ -8,6 +8,8 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -26,6 +28,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Scanner;
 
 import org.json.JSONObject;
@@ -59,8 +63,11 @@ public class AgricultureTest extends BackendTestBase {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** A registered, logged-in family; the member menu of its first member, as the family list opens it. */
-    private void openMenu() throws Exception {
+    /**
+     * A registered, logged-in family; the member menu of its first member (or of an id the server
+     * doesn't know), as the family list opens it.
+     */
+    private void openMenu(boolean member) throws Exception {
         JSONObject data = post("registration.php", new JSONObject().put("name", "Ramesh").put("surname", "Patel")
                 .put("password", "secret")).getJSONObject("data");
         Login login = new Login();
@@ -69,7 +76,7 @@ public class AgricultureTest extends BackendTestBase {
         activity = Robolectric.buildActivity(MainFormActivity.class).setup().get();
         menu = new MenuFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("persion_id", data.getString("persion_id"));
+        bundle.putString("persion_id", member ? data.getString("persion_id") : "no-such-member");
         menu.setArguments(bundle);
         activity.showFragment(menu);
         settle();
@@ -100,13 +107,14 @@ public class AgricultureTest extends BackendTestBase {
     }
 
     private static void submit(AgricultureFragment form) {
+        ShadowToast.reset();
         form.getView().findViewById(R.id.card_submit).performClick();
         settle();
     }
 
     @Test
     public void savedFormReturnsToMenuAndNextFetchRestoresIt() throws Exception {
-        openMenu();
+        openMenu(true);
         AgricultureFragment form = openForm();
         form.cbAatma.performClick();
         form.edtAatmanumber.setText("AT-77");
@@ -148,5 +156,152 @@ public class AgricultureTest extends BackendTestBase {
         assertEquals(2, form.spIsAnimalVaccinate.getSelectedItemPosition());
         assertEquals(1, form.spIsAnimalInsarance.getSelectedItemPosition());
         assertEquals("Animals vaccinated?", form.tvIsAnimalVaccinate.getText().toString());
+    }
+
+    @Test
+    public void eachSchemeListTakesAtMostThree() throws Exception {
+        openMenu(true);
+        AgricultureFragment form = openForm();
+        Spinner[] answers = {form.spIsGoveschme, form.spHoriculture, form.spAnimal};
+        MultiSpinnerSearch[] lists = {form.mssGoveScheme, form.mssHoricultureScheme, form.mssAnimalHusbandaryScheme};
+        List<?>[] picked = {form.goveschemeSelected, form.horticultureSelected, form.animalSelected};
+        for (int k = 0; k < 3; k++) {
+            select(answers[k], 3);
+            ShadowToast.reset();
+            tick(lists[k], 0, 1, 2, 3);
+            assertEquals("You can select at most three", ShadowToast.getTextOfLatestToast());
+            assertEquals(Arrays.asList("1", "2", "3"), picked[k]);
+            // Opened again, a ticked scheme can be taken off.
+            tick(lists[k], 0);
+            assertEquals(Arrays.asList("2", "3"), picked[k]);
+        }
+    }
+
+    private void assertToast(int message) {
+        assertEquals(activity.getString(message), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void assertSpinnerError(Spinner spinner) {
+        assertEquals("Please fill this", String.valueOf(((TextView) spinner.getSelectedView()).getError()));
+    }
+
+    @Test
+    public void eachMissingAnswerIsNamedAndARefusedSaveToasts() throws Exception {
+        openMenu(false);
+        AgricultureFragment form = openForm();
+        CheckBox[] registered = {form.cbAatma, form.cbSahkari, form.cbDairy, form.cbSugarSahkari};
+        EditText[] numbers = {form.edtAatmanumber, form.edtSahkari, form.edtDiary, form.edtSugarSahkari};
+        for (int k = 0; k < 4; k++) {
+            registered[k].performClick();
+            submit(form);
+            assertEquals("Please fill this", String.valueOf(numbers[k].getError()));
+            numbers[k].setText("N" + k);
+        }
+        submit(form);
+        assertSpinnerError(form.spIsGoveschme);
+        select(form.spIsGoveschme, 3);
+        submit(form);
+        assertToast(R.string.str_agriculture_one_yojna);
+        tick(form.mssGoveScheme, 0);
+        submit(form);
+        assertSpinnerError(form.spHoriculture);
+        select(form.spHoriculture, 2);
+        submit(form);
+        assertToast(R.string.str_horticulture_one_yojana);
+        tick(form.mssHoricultureScheme, 0);
+        submit(form);
+        assertSpinnerError(form.spAnimal);
+        select(form.spAnimal, 1);
+
+        submit(form);
+        assertToast(R.string.str_kisansmman_validation);
+        select(form.spIsBanificaiarySmmannidhi, 3);
+        submit(form);
+        assertToast(R.string.str_kisan_smman_insatallment_validation);
+        // Once the answer hides the installment question, it is no longer asked for.
+        select(form.spIsBanificaiarySmmannidhi, 1);
+        submit(form);
+        assertToast(R.string.str_farmerinsurance_validation);
+        select(form.spFarmerInsurance, 2);
+        submit(form);
+        assertToast(R.string.str_creditcard_validation);
+        select(form.spIsKisanCreditcard, 2);
+        submit(form);
+        assertToast(R.string.str_credicard_loan_validation);
+        select(form.spIsKisanCreditcard, 1);
+
+        form.cbIsHaveAnimal.performClick();
+        EditText[] dairy = {form.edtNumCow, form.edtNumBuffelo, form.edtLiterMilk};
+        for (EditText count : dairy) {
+            submit(form);
+            assertEquals("Please fill this", String.valueOf(count.getError()));
+            count.setText("3");
+        }
+        submit(form);
+        assertSpinnerError(form.spUnit);
+        select(form.spUnit, 3);
+        form.cbIsDethCompansation.performClick();
+        EditText[] deaths = {form.edtCompansationGay, form.edtCompansationBhes, form.edtCompansationPada, form.edtCompansationPadi,
+                form.edtCompansationVachardi, form.edtCompansationVacharda, form.edtCompansationBarad};
+        for (EditText count : deaths) {
+            submit(form);
+            assertEquals("Please fill this", String.valueOf(count.getError()));
+            count.setText("0");
+        }
+        submit(form);
+        assertToast(R.string.str_animal_vaccination_validation);
+        select(form.spIsAnimalVaccinate, 1);
+        submit(form);
+        assertToast(R.string.str_animal_insurance_validation);
+        select(form.spIsAnimalInsarance, 1);
+
+        // All answered: the server refuses an unknown member, and the form stays open.
+        submit(form);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("No record found", ShadowToast.getTextOfLatestToast());
+        assertTrue(top() == form);
+    }
+
+    @Test
+    public void answersShowAndHideTheirSections() throws Exception {
+        openMenu(true);
+        AgricultureFragment form = openForm();
+        CheckBox[] boxes = {form.cbAatma, form.cbSahkari, form.cbDairy, form.cbSugarSahkari, form.cbIsHaveAnimal, form.cbIsDethCompansation};
+        View[] sections = {form.edtAatmanumber, form.edtSahkari, form.edtDiary, form.edtSugarSahkari, form.llAmimalCounts, form.llDethCompansation};
+        for (int k = 0; k < boxes.length; k++) {
+            assertEquals(View.GONE, sections[k].getVisibility());
+            boxes[k].performClick();
+            assertEquals(View.VISIBLE, sections[k].getVisibility());
+            boxes[k].performClick();
+            assertEquals(View.GONE, sections[k].getVisibility());
+        }
+
+        Spinner[] answers = {form.spIsGoveschme, form.spHoriculture, form.spAnimal};
+        TextView[] titles = {form.tvTitleGovtScheme, form.tvTitleHoricutureScheme, form.tvAnimalHusbandaryScheme};
+        MultiSpinnerSearch[] lists = {form.mssGoveScheme, form.mssHoricultureScheme, form.mssAnimalHusbandaryScheme};
+        int[][] texts = {{R.string.str_govt_scheme_advantage, R.string.str_govt_scheme_yes},
+                {R.string.str_horticulture_adcantage, R.string.str_horticulture_yes},
+                {R.string.str_husbandary_advantage, R.string.str_husbandary_yes}};
+        for (int k = 0; k < 3; k++) {
+            assertEquals(View.GONE, lists[k].getVisibility());
+            for (int answer = 2; answer <= 3; answer++) {
+                select(answers[k], answer);
+                assertEquals(View.VISIBLE, lists[k].getVisibility());
+                assertEquals(activity.getString(texts[k][answer - 2]), titles[k].getText().toString());
+            }
+            select(answers[k], 1);
+            assertEquals(View.GONE, lists[k].getVisibility());
+            assertEquals(View.GONE, titles[k].getVisibility());
+        }
+
+        // Only "Yes" asks for the installment and for the loan.
+        for (int answer : new int[]{1, 2, 3}) {
+            select(form.spIsBanificaiarySmmannidhi, answer);
+            assertEquals(answer == 3 ? View.VISIBLE : View.GONE, form.spKisanSmmannidhiInstallment.getVisibility());
+        }
+        select(form.spIsKisanCreditcard, 2);
+        assertEquals(View.VISIBLE, form.spIsCredicardLoan.getVisibility());
+        select(form.spIsKisanCreditcard, 1);
+        assertEquals(View.GONE, form.spIsCredicardLoan.getVisibility());
     }
 }

@@ -133,7 +133,7 @@ public class AgricultureFragment_ViewBinding implements Unbinder {
           target.spIsBanificaiarySmmannidhi.requestFocus();
           Toast.makeText(target.activity, R.string.str_kisansmman_validation, Toast.LENGTH_SHORT).show();
           isValid = false;
-        } else if (target.spIsBanificaiarySmmannidhi.getSelectedItemPosition() != 0 && target.spKisanSmmannidhiInstallment.getSelectedItemPosition() == 0) {
+        } else if (target.spIsBanificaiarySmmannidhi.getSelectedItemPosition() == 3 && target.spKisanSmmannidhiInstallment.getSelectedItemPosition() == 0) {
           target.spKisanSmmannidhiInstallment.requestFocus();
           Toast.makeText(target.activity, R.string.str_kisan_smman_insatallment_validation, Toast.LENGTH_SHORT).show();
           isValid = false;
@@ -145,7 +145,7 @@ public class AgricultureFragment_ViewBinding implements Unbinder {
           target.spIsKisanCreditcard.requestFocus();
           Toast.makeText(target.activity, R.string.str_creditcard_validation, Toast.LENGTH_SHORT).show();
           isValid = false;
-        } else if (target.spIsKisanCreditcard.getSelectedItemPosition() != 0 && target.spIsCredicardLoan.getSelectedItemPosition() == 0) {
+        } else if (target.spIsKisanCreditcard.getSelectedItemPosition() == 2 && target.spIsCredicardLoan.getSelectedItemPosition() == 0) {
           target.spIsCredicardLoan.requestFocus();
           Toast.makeText(target.activity, R.string.str_credicard_loan_validation, Toast.LENGTH_SHORT).show();
           isValid = false;
