@@ -185,6 +185,20 @@ public class AgricultureTest extends BackendTestBase {
         assertEquals("Please fill this", String.valueOf(((TextView) spinner.getSelectedView()).getError()));
     }
 
+    /** Submits, expects the toast that names the question, then answers it. */
+    private void answerAfterToast(AgricultureFragment form, int message, Spinner question, int answer) {
+        submit(form);
+        assertToast(message);
+        select(question, answer);
+    }
+
+    /** Submits, expects the field's "Please fill this", then fills it. */
+    private static void fillAfterError(AgricultureFragment form, EditText field) {
+        submit(form);
+        assertEquals("Please fill this", String.valueOf(field.getError()));
+        field.setText("1");
+    }
+
     @Test
     public void eachMissingAnswerIsNamedAndARefusedSaveToasts() throws Exception {
         openMenu(false);
@@ -193,67 +207,40 @@ public class AgricultureTest extends BackendTestBase {
         EditText[] numbers = {form.edtAatmanumber, form.edtSahkari, form.edtDiary, form.edtSugarSahkari};
         for (int k = 0; k < 4; k++) {
             registered[k].performClick();
-            submit(form);
-            assertEquals("Please fill this", String.valueOf(numbers[k].getError()));
-            numbers[k].setText("N" + k);
+            fillAfterError(form, numbers[k]);
         }
-        submit(form);
-        assertSpinnerError(form.spIsGoveschme);
-        select(form.spIsGoveschme, 3);
-        submit(form);
-        assertToast(R.string.str_agriculture_one_yojna);
-        tick(form.mssGoveScheme, 0);
-        submit(form);
-        assertSpinnerError(form.spHoriculture);
-        select(form.spHoriculture, 2);
-        submit(form);
-        assertToast(R.string.str_horticulture_one_yojana);
-        tick(form.mssHoricultureScheme, 0);
-        submit(form);
-        assertSpinnerError(form.spAnimal);
-        select(form.spAnimal, 1);
-
-        submit(form);
-        assertToast(R.string.str_kisansmman_validation);
-        select(form.spIsBanificaiarySmmannidhi, 3);
-        submit(form);
-        assertToast(R.string.str_kisan_smman_insatallment_validation);
-        // Once the answer hides the installment question, it is no longer asked for.
-        select(form.spIsBanificaiarySmmannidhi, 1);
-        submit(form);
-        assertToast(R.string.str_farmerinsurance_validation);
-        select(form.spFarmerInsurance, 2);
-        submit(form);
-        assertToast(R.string.str_creditcard_validation);
-        select(form.spIsKisanCreditcard, 2);
-        submit(form);
-        assertToast(R.string.str_credicard_loan_validation);
-        select(form.spIsKisanCreditcard, 1);
+        Spinner[] schemes = {form.spIsGoveschme, form.spHoriculture, form.spAnimal};
+        MultiSpinnerSearch[] lists = {form.mssGoveScheme, form.mssHoricultureScheme, form.mssAnimalHusbandaryScheme};
+        int[] noScheme = {R.string.str_agriculture_one_yojna, R.string.str_horticulture_one_yojana, R.string.str_pashupalan_one_yojna};
+        for (int k = 0; k < 3; k++) {
+            submit(form);
+            assertSpinnerError(schemes[k]);
+            select(schemes[k], k == 1 ? 2 : 3);
+            submit(form);
+            assertToast(noScheme[k]);
+            tick(lists[k], 0);
+        }
+        answerAfterToast(form, R.string.str_kisansmman_validation, form.spIsBanificaiarySmmannidhi, 3);
+        // Once the answer hides the installment (and the loan) question, it is no longer asked for.
+        answerAfterToast(form, R.string.str_kisan_smman_insatallment_validation, form.spIsBanificaiarySmmannidhi, 1);
+        answerAfterToast(form, R.string.str_farmerinsurance_validation, form.spFarmerInsurance, 2);
+        answerAfterToast(form, R.string.str_creditcard_validation, form.spIsKisanCreditcard, 2);
+        answerAfterToast(form, R.string.str_credicard_loan_validation, form.spIsKisanCreditcard, 1);
 
         form.cbIsHaveAnimal.performClick();
-        EditText[] dairy = {form.edtNumCow, form.edtNumBuffelo, form.edtLiterMilk};
-        for (EditText count : dairy) {
-            submit(form);
-            assertEquals("Please fill this", String.valueOf(count.getError()));
-            count.setText("3");
+        for (EditText count : new EditText[]{form.edtNumCow, form.edtNumBuffelo, form.edtLiterMilk}) {
+            fillAfterError(form, count);
         }
         submit(form);
         assertSpinnerError(form.spUnit);
         select(form.spUnit, 3);
         form.cbIsDethCompansation.performClick();
-        EditText[] deaths = {form.edtCompansationGay, form.edtCompansationBhes, form.edtCompansationPada, form.edtCompansationPadi,
-                form.edtCompansationVachardi, form.edtCompansationVacharda, form.edtCompansationBarad};
-        for (EditText count : deaths) {
-            submit(form);
-            assertEquals("Please fill this", String.valueOf(count.getError()));
-            count.setText("0");
+        for (EditText count : new EditText[]{form.edtCompansationGay, form.edtCompansationBhes, form.edtCompansationPada,
+                form.edtCompansationPadi, form.edtCompansationVachardi, form.edtCompansationVacharda, form.edtCompansationBarad}) {
+            fillAfterError(form, count);
         }
-        submit(form);
-        assertToast(R.string.str_animal_vaccination_validation);
-        select(form.spIsAnimalVaccinate, 1);
-        submit(form);
-        assertToast(R.string.str_animal_insurance_validation);
-        select(form.spIsAnimalInsarance, 1);
+        answerAfterToast(form, R.string.str_animal_vaccination_validation, form.spIsAnimalVaccinate, 1);
+        answerAfterToast(form, R.string.str_animal_insurance_validation, form.spIsAnimalInsarance, 1);
 
         // All answered: the server refuses an unknown member, and the form stays open.
         submit(form);
