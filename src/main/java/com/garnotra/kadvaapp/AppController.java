@@ -14,6 +14,7 @@ import com.garnotra.kadvaapp.model.AppOpenData;
 import com.garnotra.kadvaapp.model.GovtCourses;
 import com.garnotra.kadvaapp.model.Shakhe;
 import com.garnotra.kadvaapp.model.Vatan;
+import com.garnotra.kadvaapp.model.Yojna;
 
 import app.ui.dialog.MasterDatabaseHelper;
 import app.ui.dialog.MessageBarHelper;
@@ -63,6 +64,9 @@ public class AppController extends Application {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+        }
+        if (dbHelper.getSchemes("agriculture_scheme_master").isEmpty()) {
+            loadSchemes();
         }
 
         MessageBarHelper messageBarHelper = MessageBarHelper.getInstance();
@@ -121,6 +125,19 @@ public class AppController extends Application {
             for (int j = 0; j < shakhe.length(); j++) {
                 JSONObject so = shakhe.getJSONObject(j);
                 dbHelper.insertShakhe(new Shakhe(so.getString("id"), so.getString("shakhe"), jo.getString("id")));
+            }
+        }
+    }
+
+    /** Seeds the agriculture form's three scheme tables from the assets named after them. */
+    public void loadSchemes() {
+        for (String table : new String[]{"agriculture_scheme_master", "bagayati_scheme_master", "pashupalan_scheme_master"}) {
+            JSONArray jarray = loadJsonAsset(table + ".json");
+            for (int i = 0; i < jarray.length(); i++) {
+                Yojna yojna = new Yojna();
+                yojna.id = jarray.optJSONObject(i).optString("id");
+                yojna.shceme = jarray.optJSONObject(i).optString("scheme");
+                dbHelper.insertScheme(table, yojna);
             }
         }
     }
