@@ -501,7 +501,7 @@ public class EducationFragment extends Fragment implements ApiCallback, AdapterV
                         is_study_continue.setVisibility(View.VISIBLE);
                         rg_study_continue.setVisibility(View.VISIBLE);
                     } else if (education.is_literate.equalsIgnoreCase("No")) {
-                        rb_no.setChecked(false);
+                        rb_no.setChecked(true);
                         is_study_continue.setVisibility(View.GONE);
                         rg_study_continue.setVisibility(View.GONE);
                         tv_main_category.setVisibility(View.GONE);
@@ -772,13 +772,12 @@ public class EducationFragment extends Fragment implements ApiCallback, AdapterV
         tv_foreingn_loan.setVisibility(View.VISIBLE);
         rg_foreign_loan.setVisibility(View.VISIBLE);
         rg_foreign_loan.setOnCheckedChangeListener(new ForeignStudyRadioListener(this));
-        // A non-"Yes" answer only unchecks the yes button; no other button in this group is
-        // checked here.
+        // A non-"Yes" answer checks the no button.
         if (!TextUtils.isEmpty(education.is_foregn_study)) {
             if (education.is_foregn_study.equalsIgnoreCase("Yes"))
                 rb_foreign_loan_yes.setChecked(true);
             else
-                rb_foreign_loan_yes.setChecked(false);
+                rg_foreign_loan.check(R.id.rb_foreign_loan_no);
         }
 
         tv_annual_fees.setVisibility(View.VISIBLE);

@@ -117,6 +117,9 @@ public class EducationFragment_ViewBinding implements Unbinder {
                     educationFragment.rg_literate.requestFocus();
                     // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(educationFragment.activity, R.string.str_literate_validation, 0).show();
+                } else if (educationFragment.rg_literate.getCheckedRadioButtonId() == R.id.rb_no) {
+                    // Every other field is hidden for a non-literate answer, so none is checked
+                    isValid = true;
                 } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == -1 && educationFragment.rg_literate.getCheckedRadioButtonId() == R.id.rb_yes) {
                     educationFragment.rg_study_continue.requestFocus();
                     Toast.makeText(educationFragment.activity, R.string.str_study_validation, 0).show();
@@ -136,12 +139,12 @@ public class EducationFragment_ViewBinding implements Unbinder {
                     educationFragment.edt_collage.requestFocus();
                     educationFragment.edt_collage.setError(educationFragment.getString(R.string.str_fill_this));
                 } else if (educationFragment.sp_main_edu.getSelectedItemPosition() == 1 && educationFragment.sp_board_name.getSelectedItemPosition() == 0) {
-                    educationFragment.sp_university.requestFocus();
+                    educationFragment.sp_board_name.requestFocus();
                     Toast.makeText(educationFragment.activity, R.string.str_board_validation, 0).show();
                 } else if (educationFragment.sp_main_edu.getSelectedItemPosition() > 1 && educationFragment.sp_university.getSelectedItemPosition() == 0) {
                     educationFragment.sp_university.requestFocus();
                     Toast.makeText(educationFragment.activity, R.string.str_university_validation, 0).show();
-                } else if (educationFragment.sp_main_edu.getSelectedItemPosition() > 1 && ((Universities) educationFragment.getUniversities().get(educationFragment.sp_university.getSelectedItemPosition())).university.equalsIgnoreCase("1") && EditTextUtils.getTextLength(educationFragment.edt_other_university) == 0) {
+                } else if (educationFragment.sp_main_edu.getSelectedItemPosition() > 1 && ((Universities) educationFragment.getUniversities().get(educationFragment.sp_university.getSelectedItemPosition())).id.equalsIgnoreCase("1") && EditTextUtils.getTextLength(educationFragment.edt_other_university) == 0) {
                     educationFragment.edt_other_university.requestFocus();
                     educationFragment.edt_other_university.setError(educationFragment.getString(R.string.str_fill_this));
                 } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == R.id.rb_study_continue_yes && educationFragment.sp_medium.getSelectedItemPosition() == 0) {
