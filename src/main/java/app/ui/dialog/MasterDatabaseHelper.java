@@ -209,6 +209,16 @@ public class MasterDatabaseHelper extends SQLiteOpenHelper {
         return list;
     }
 
+    public void insertState(String id, String stateName, String countryCode) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("id", id);
+        values.put("state_name", stateName);
+        values.put("country_code", countryCode);
+        db.insert("state_master", null, values);
+        db.close();
+    }
+
     /**
      * A "--select--" entry with empty ids comes first. An empty state_code returns only that
      * entry, and state_code must not be null.
@@ -244,6 +254,16 @@ public class MasterDatabaseHelper extends SQLiteOpenHelper {
         }
 
         return list;
+    }
+
+    public void insertDistrict(String id, String districtName, String stateCode) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("id", id);
+        values.put("distict_name", districtName);
+        values.put("state_code", stateCode);
+        db.insert("district_master", null, values);
+        db.close();
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
+import android.database.DatabaseUtils;
 import android.os.StrictMode;
 import android.view.Display;
 import android.view.WindowManager;
@@ -63,6 +64,10 @@ public class AppController extends Application {
         int width = display.getWidth();
         int height = display.getHeight();
 
+        if (DatabaseUtils.queryNumEntries(dbHelper.getReadableDatabase(), "state_master") == 0) {
+            loadStatesAndDistricts();
+        }
+
     }
 
     public static void setLocale(Context context, String languageCode) {
@@ -99,6 +104,24 @@ public class AppController extends Application {
                     jo.getString("eqid"),
                     jo.getString("fiid"),
                     jo.getString("scheme")));
+        }
+    }
+
+    /** Fills state_master and district_master from the assets; the address spinners read them. */
+    public void loadStatesAndDistricts() {
+        try {
+            JSONArray states = loadJsonAsset("state_master.json");
+            for (int i = 0; i < states.length(); i++) {
+                JSONObject jo = states.getJSONObject(i);
+                dbHelper.insertState(jo.getString("id"), jo.getString("state_name"), jo.getString("country_code"));
+            }
+            JSONArray districts = loadJsonAsset("district_master.json");
+            for (int i = 0; i < districts.length(); i++) {
+                JSONObject jo = districts.getJSONObject(i);
+                dbHelper.insertDistrict(jo.getString("id"), jo.getString("distict_name"), jo.getString("state_code"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 

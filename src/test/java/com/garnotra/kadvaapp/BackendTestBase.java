@@ -1,5 +1,6 @@
 package com.garnotra.kadvaapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.os.Looper;
 
 import com.garnotra.kadvaapp.helper.LoginHelper;
 
+import java.security.Permission;
 import java.util.function.BooleanSupplier;
 
 import app.network.ApiClient2;
@@ -39,6 +41,29 @@ public abstract class BackendTestBase {
         AppComponentHolder.updateComponent = null;
         MessageBarManager.instance = null;
         ProgressDialogManager.instance = null;
+    }
+
+    /** Runs the action, which must end the process with System.exit(0) ("two Backs leave"). */
+    public static void assertExits(Runnable action) {
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            action.run();
+            fail("the action should leave");
+        } catch (SecurityException expected) {
+            assertEquals("exit 0", expected.getMessage());
+        } finally {
+            System.setSecurityManager(previous);
+        }
     }
 
     /** Runs the main looper until the condition holds: replies arrive from OkHttp's threads. */

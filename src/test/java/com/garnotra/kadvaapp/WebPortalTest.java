@@ -3,12 +3,10 @@ package com.garnotra.kadvaapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import java.security.Permission;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -38,24 +36,6 @@ public class WebPortalTest extends BackendTestBase {
         activity.onBackPressed();
         assertTrue(activity.exitPending);
 
-        SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
-            activity.onBackPressed();
-            fail("the second Back should leave");
-        } catch (SecurityException expected) {
-            assertEquals("exit 0", expected.getMessage());
-        } finally {
-            System.setSecurityManager(previous);
-        }
+        assertExits(activity::onBackPressed);
     }
 }

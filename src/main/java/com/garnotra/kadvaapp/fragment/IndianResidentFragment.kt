@@ -1358,12 +1358,12 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
     /**
      * Whole years between dob and today, where dob must be in the dd-MM-yyyy form of sdf. One year
      * is taken off if this year's birthday has not come yet. Born 15-08-2000 and checked on
-     * 10-08-2024 gives 24 - 1 = 23. A ParseException leaves the result at 0.
+     * 10-08-2024 gives 24 - 1 = 23. A ParseException, or a null dob, leaves the result at 0.
      */
     fun calculateAge(dob: String?, sdf: SimpleDateFormat): Int {
         var age = 0
         try {
-            val birthDate = sdf.parse(dob)
+            val birthDate = sdf.parse(dob ?: "")
 
             val today = Calendar.getInstance()
             val birthdate = Calendar.getInstance()
