@@ -186,9 +186,13 @@ public class FamilyTest extends BackendTestBase {
     }
 
     @Test
-    public void personalFetchFailureToasts() throws Exception {
-        login();
+    public void failedListAndPersonalFetchToast() throws Exception {
+        LoginHelper.getInstance().doLogin(new Gson().fromJson("{famiy_no:'F0'}", Login.class));
         MainFormActivity activity = Robolectric.buildActivity(MainFormActivity.class).setup().get();
+        waitFor(() -> "No record found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((FamilyFragment) shown(activity)).rvFamilyList.getAdapter().getItemCount());
+        ShadowToast.reset();
+
         MenuFragment menu = new MenuFragment();
         Bundle args = new Bundle();
         args.putString("persion_id", "0");

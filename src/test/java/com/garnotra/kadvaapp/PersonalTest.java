@@ -5,6 +5,7 @@ import static com.garnotra.kadvaapp.FamilyTest.login;
 import static com.garnotra.kadvaapp.FamilyTest.post;
 import static com.garnotra.kadvaapp.FamilyTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import com.garnotra.kadvaapp.acitivity.MainFormActivity;
 import com.garnotra.kadvaapp.adapter.FamilyListAdapter;
+import com.garnotra.kadvaapp.fragment.FamilyFragment;
 import com.garnotra.kadvaapp.fragment.IndianResidentFragment;
 import com.google.gson.JsonObject;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -31,6 +33,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
 
 import javax.imageio.ImageIO;
 
@@ -40,6 +43,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J10: the personal form of a member, opened from the family list. */
 public class PersonalTest extends BackendTestBase {
@@ -51,9 +55,14 @@ public class PersonalTest extends BackendTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    static void tap(View view) {
+        view.performClick();
+        frames();
+    }
+
     static void select(Spinner spinner, String text) {
         for (int i = 0; i < spinner.getCount(); i++) {
-            if (spinner.getAdapter().getItem(i).toString().equals(text) || text.equals(label(spinner, i))) {
+            if (text.equals(label(spinner, i))) {
                 spinner.setSelection(i);
                 frames();
                 return;
@@ -93,7 +102,7 @@ public class PersonalTest extends BackendTestBase {
         form.edtAadhar.setText("123456789012");
         assertEquals("1234-5678-9012", form.edtAadhar.getText().toString());
         select(form.spRelation, "Son - પુત્ર");
-        form.rbMale.performClick();
+        tap(form.rbMale);
         select(form.spMaritalStatus, "Single");
         pickBirthDate(form, 1995, 4, 10);
         select(form.spTitle, "MR");
@@ -107,8 +116,7 @@ public class PersonalTest extends BackendTestBase {
         select(form.spBlooldGroup, "B+");
         select(form.spYuvaUtkarsh, "Yes - હા");
         select(form.spAgriculture, "No - ના");
-        form.cbFamilyHeadAddress.performClick();
-        frames();
+        tap(form.cbFamilyHeadAddress);
         select(form.spState, "Gujarat");
         select(form.spDistrict, "Mehsana");
         waitFor(() -> form.talukaList.size() > 1);
@@ -133,7 +141,7 @@ public class PersonalTest extends BackendTestBase {
         byte[] cropped = Files.readAllBytes(new File(form.getPhotoPath()).toPath());
 
         form.getView().findViewById(R.id.card_submit).performClick();
-        waitFor(() -> shown(activity) instanceof com.garnotra.kadvaapp.fragment.FamilyFragment
+        waitFor(() -> shown(activity) instanceof FamilyFragment
                 && familyList(activity).getAdapter().getItemCount() == 2);
         FamilyListAdapter adapter = (FamilyListAdapter) familyList(activity).getAdapter();
         assertEquals("Patel Suresh / Son - પુત્ર", adapter.items.get(1).person_surname + " " + adapter.items.get(1).person_name
@@ -148,6 +156,186 @@ public class PersonalTest extends BackendTestBase {
         try (InputStream in = new URL(adapter.items.get(1).person_photo).openStream()) {
             assertEquals(cropped.length, in.readAllBytes().length);
         }
+    }
+
+    /** Taps Submit and returns what it shows: a toast, or "field: error" of the field it marks. */
+    static String submit(IndianResidentFragment form) {
+        ShadowToast.reset();
+        form.getView().findViewById(R.id.card_submit).performClick();
+        frames();
+        return ShadowToast.shownToastCount() > 0 ? ShadowToast.getTextOfLatestToast() : error(form.getView());
+    }
+
+    static String error(View view) {
+        if (view instanceof TextView && ((TextView) view).getError() != null) {
+            String error = view.getResources().getResourceEntryName(view.getId()) + ": " + ((TextView) view).getError();
+            ((TextView) view).setError(null);
+            return error;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String error = error(((ViewGroup) view).getChildAt(i));
+            if (error != null) {
+                return error;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void eachMissingFieldGetsItsMessage() throws Exception {
+        login();
+        IndianResidentFragment form = newMemberForm(Robolectric.buildActivity(MainFormActivity.class).setup().get());
+        assertEquals("edt_aadhar: Please fill this", submit(form));
+        form.edtAadhar.setText("1234");
+        assertEquals("edt_aadhar: Please enter valid Aadhar number", submit(form));
+        form.edtAadhar.setText("123456789012");
+        assertEquals("Please select relation", submit(form));
+        select(form.spRelation, "Son - પુત્ર");
+        assertEquals("Please select gender", submit(form));
+        tap(form.rbMale);
+        assertEquals("Please select marital status", submit(form));
+        select(form.spMaritalStatus, "Single");
+        assertEquals("edt_birthdat: Please fill this", submit(form));
+        pickBirthDate(form, 1995, 4, 10);
+        assertEquals("Please select title", submit(form));
+        select(form.spTitle, "MR");
+        assertEquals("edt_surname: Please fill this", submit(form));
+        form.edtSurname.setText("Patel");
+        assertEquals("edt_fullname: Please fill this", submit(form));
+        form.edtFullname.setText("Suresh");
+        assertEquals("edt_fathername: Please fill this", submit(form));
+        form.edtFathername.setText("Ramesh");
+        assertEquals("edt_mothername: Please fill this", submit(form));
+        form.edtMothername.setText("Gita");
+        assertEquals("edt_grand_father_name: Please fill this", submit(form));
+        form.edtGrandFatherName.setText("Mohan");
+        assertEquals("edt_grand_motherer_name: Please fill this", submit(form));
+        form.edtGrandMothererName.setText("Kamla");
+        assertEquals("tv_title: Please select agriculture", submit(form));
+        select(form.spAgriculture, "No - ના");
+        assertEquals("tv_title: Please select Yuva Utkarsh", submit(form));
+        select(form.spYuvaUtkarsh, "Yes - હા");
+        assertEquals("edt_mobile: Please enter valid mobile number", submit(form));
+        form.edtMobile.setText("9898989898");
+        form.edtEmail.setText("suresh@mail");
+        assertEquals("edt_email: Please enter valid email", submit(form));
+        form.edtEmail.setText("suresh@mail.com");
+        assertEquals("Please select blood group", submit(form));
+        select(form.spBlooldGroup, "B+");
+        tap(form.cbFamilyHeadAddress);
+        assertEquals("Please select state", submit(form));
+        select(form.spState, "Gujarat");
+        assertEquals("Please select district", submit(form));
+        select(form.spDistrict, "Ahmedabad");
+        waitFor(() -> form.talukaList.size() > 1);
+        assertEquals("Please select taluka", submit(form));
+        select(form.spTaluka, "Sanand");
+        waitFor(() -> form.cityList.size() > 1);
+        assertEquals("Please select city", submit(form));
+        select(form.spVillage, "Changodar");
+        assertEquals("edt_address: Please enter address", submit(form));
+        form.edtAddress.setText("Main road");
+        assertEquals("edt_pincode: Please enter valid pincode", submit(form));
+
+        // A married wife gives her maternal village and parents instead of mother and grandparents.
+        form.edtFathername.setText("");
+        select(form.spRelation, "Wife - પત્ની");
+        tap(form.rbFemale);
+        select(form.spMaritalStatus, "Married");
+        assertEquals("edt_fathername: Please fill this", submit(form));
+        form.edtFathername.setText("Ramesh");
+        assertEquals("Please select maternal village", submit(form));
+        select(form.spPiyarVillage, "Other");
+        assertEquals("edt_piyar_father_name: Please fill this", submit(form));
+        form.edtPiyarFatherName.setText("Jivan");
+        assertEquals("edt_other_villagename: Please fill this", submit(form));
+        form.edtOtherVillagename.setText("Unjha");
+        assertEquals("edt_piyar_mother_name: Please fill this", submit(form));
+    }
+
+    @Test
+    public void relationGenderMaritalAndAgeShowAndHideSections() throws Exception {
+        login();
+        IndianResidentFragment form = newMemberForm(Robolectric.buildActivity(MainFormActivity.class).setup().get());
+        assertFalse(form.llPiyar.isShown() || form.llAddress.isShown() || form.llVidhvashay.isShown());
+
+        // A child has no Aadhar; a birth date over 5 years ago clears the child box.
+        tap(form.cbChild);
+        assertFalse(form.edtAadhar.isShown() || form.tvAadhar.isShown());
+        select(form.spRelation, "Son - પુત્ર");
+        tap(form.rbMale);
+        select(form.spMaritalStatus, "Single");
+        pickBirthDate(form, LocalDate.now().getYear() - 10, 0, 1);
+        assertTrue(!form.cbChild.isChecked() && form.edtAadhar.isShown());
+        // Under 18: no agriculture, Yuva Utkarsh, blood donation or matrimonial.
+        assertFalse(form.spAgriculture.isShown() || form.spYuvaUtkarsh.isShown() || form.cbBloodgroup.isShown() || form.cbMatromonial.isShown());
+        pickBirthDate(form, LocalDate.now().getYear() - 20, 0, 1);
+        assertTrue(form.spAgriculture.isShown() && form.spYuvaUtkarsh.isShown() && form.cbBloodgroup.isShown());
+        assertFalse(form.cbMatromonial.isShown()); // a man from 21
+        pickBirthDate(form, LocalDate.now().getYear() - 50, 0, 1);
+        assertTrue(form.spAgriculture.isShown() && form.cbMatromonial.isShown() && !form.spYuvaUtkarsh.isShown());
+        select(form.spMaritalStatus, "Married");
+        assertFalse(form.cbMatromonial.isShown());
+
+        // A married wife: maternal village and parents replace mother and grandparents.
+        select(form.spRelation, "Wife - પત્ની");
+        tap(form.rbFemale);
+        assertEquals(0, form.spMaritalStatus.getSelectedItemPosition());
+        select(form.spMaritalStatus, "Married");
+        assertTrue(form.llPiyar.isShown() && !form.edtOtherVillagename.isShown());
+        assertFalse(form.edtMothername.isShown() || form.tvGrandFather.isShown() || form.edtGrandMothererName.isShown());
+        select(form.spPiyarVillage, "Other");
+        assertTrue(form.edtOtherVillagename.isShown());
+
+        // A widow: the widow-assistance question, and its installment question when she takes it.
+        select(form.spMaritalStatus, "Widow");
+        assertTrue(form.spIsVidhvasshay.isShown() && !form.llPiyar.isShown() && form.edtMothername.isShown());
+        assertTrue(form.cbMatromonial.isShown());
+        assertFalse(form.spVidhvashayHpto.isShown());
+        select(form.spIsVidhvasshay, "Yes - હા");
+        assertTrue(form.spVidhvashayHpto.isShown());
+        tap(form.rbMale);
+        select(form.spMaritalStatus, "Widow");
+        assertFalse(form.llVidhvashay.isShown());
+    }
+
+    @Test
+    public void fetchedMemberIsRestoredAndAddressCascadesFromStateToCity() throws Exception {
+        String familyNo = login();
+        post("save_member_details.php", "{family_no:'" + familyNo + "',persion_id:'',rel_id:'Wife - પત્ની',gender:'Female',"
+                + "marital_status:'MARRIED',birth_date:'1990-01-15',title:'MRS',surname:'Patel',full_name:'Gita',father_name:'Ramesh',"
+                + "aadhar_number:'1234-5678-9012',alternate_phone:'9898989898',blood_group:'O+',is_agriculture:'Yes',"
+                + "maternal_vatan_id:'Kadi',maternal_father_name:'Jivan',maternal_mother_name:'Lila',is_other_addres_select:'Yes',"
+                + "state_id:'1',district_id:'3',taluka_id:'302',village_id:'30201',address:'Station road',pincode:'382715'}");
+        MainFormActivity activity = Robolectric.buildActivity(MainFormActivity.class).setup().get();
+        familyList(activity).getChildAt(1).performClick();
+        IndianResidentFragment form = (IndianResidentFragment) FamilyTest.tap(activity, R.id.tv_personal, IndianResidentFragment.class);
+        frames();
+        waitFor(() -> form.cityList.size() > 1);
+        frames();
+
+        assertEquals("Patel Gita Ramesh 15-01-1990 1234-5678-9012 Station road", String.join(" ", form.edtSurname.getText(),
+                form.edtFullname.getText(), form.edtFathername.getText(), form.edtBirthdat.getText(), form.edtAadhar.getText(),
+                form.edtAddress.getText()));
+        assertTrue(form.rbFemale.isChecked() && !form.spRelation.isEnabled() && form.llPiyar.isShown() && form.llAddress.isShown());
+        assertEquals("Wife - પત્ની Married MRS O+ Yes - હા Kadi Gujarat Mehsana Kadi Kadi", String.join(" ",
+                label(form.spRelation), label(form.spMaritalStatus), label(form.spTitle), label(form.spBlooldGroup),
+                label(form.spAgriculture), label(form.spPiyarVillage), label(form.spState), label(form.spDistrict),
+                label(form.spTaluka), label(form.spVillage)));
+
+        // Another district brings its talukas from the server, and another taluka its cities.
+        select(form.spDistrict, "Gandhinagar");
+        waitFor(() -> "Gandhinagar".equals(label(form.spTaluka, 1)));
+        select(form.spTaluka, "Dehgam");
+        waitFor(() -> "Dehgam".equals(label(form.spVillage, 1)));
+        assertEquals(3, form.spVillage.getCount());
+        // No state: no districts.
+        select(form.spState, "--select--");
+        assertEquals(1, form.spDistrict.getCount());
+    }
+
+    static String label(Spinner spinner) {
+        return label(spinner, spinner.getSelectedItemPosition());
     }
 
     static String str(JsonObject o, String key) {
