@@ -68,6 +68,9 @@ public class AppController extends Application {
         if (dbHelper.getSchemes("agriculture_scheme_master").isEmpty()) {
             loadSchemes();
         }
+        if (dbHelper.getStates().isEmpty()) {
+            loadStatesAndDistricts();
+        }
 
         MessageBarHelper messageBarHelper = MessageBarHelper.getInstance();
 
@@ -139,6 +142,24 @@ public class AppController extends Application {
                 yojna.shceme = jarray.optJSONObject(i).optString("scheme");
                 dbHelper.insertScheme(table, yojna);
             }
+        }
+    }
+
+    /** Fills state_master and district_master from the assets; the address spinners read them. */
+    public void loadStatesAndDistricts() {
+        try {
+            JSONArray states = loadJsonAsset("state_master.json");
+            for (int i = 0; i < states.length(); i++) {
+                JSONObject jo = states.getJSONObject(i);
+                dbHelper.insertState(jo.getString("id"), jo.getString("state_name"), jo.getString("country_code"));
+            }
+            JSONArray districts = loadJsonAsset("district_master.json");
+            for (int i = 0; i < districts.length(); i++) {
+                JSONObject jo = districts.getJSONObject(i);
+                dbHelper.insertDistrict(jo.getString("id"), jo.getString("distict_name"), jo.getString("state_code"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 

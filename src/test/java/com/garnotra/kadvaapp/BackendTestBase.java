@@ -1,15 +1,20 @@
 package com.garnotra.kadvaapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.garnotra.kadvaapp.acitivity.LoginActivity;
 import com.garnotra.kadvaapp.helper.LoginHelper;
 
+import java.lang.reflect.Field;
+import java.security.Permission;
 import java.util.function.BooleanSupplier;
 
 import app.network.ApiClient2;
+import butterknife.internal.DebouncingOnClickListener;
 import app.style.AppComponentHolder;
 import app.style.MessageBarManager;
 import app.ui.dialog.ProgressDialogManager;
@@ -33,12 +38,40 @@ public abstract class BackendTestBase {
 
     /** The app keeps these in static fields; each test starts from a fresh application. */
     @Before
-    public void resetSingletons() {
+    public void resetSingletons() throws Exception {
         LoginHelper.instance = null;
         ApiClient2.instance = null;
         AppComponentHolder.updateComponent = null;
         MessageBarManager.instance = null;
         ProgressDialogManager.instance = null;
+        LoginActivity.permissionsGranted = true;
+        // ButterKnife re-enables clicks by a post to the main looper, which a finished test drops.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Runs the action, which must end the process with System.exit(0) ("two Backs leave"). */
+    public static void assertExits(Runnable action) {
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            action.run();
+            fail("the action should leave");
+        } catch (SecurityException expected) {
+            assertEquals("exit 0", expected.getMessage());
+        } finally {
+            System.setSecurityManager(previous);
+        }
     }
 
     /** Runs the main looper until the condition holds: replies arrive from OkHttp's threads. */
