@@ -1,3 +1,5 @@
+// Stand-in for com.github.silvestrpredko.dotprogressbar.DotProgressBar (the dot progress bar
+// library), which no registry serves.
 package com.github.silvestrpredko.dotprogressbar;
 
 import android.content.Context;
@@ -8,8 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Stand-in for the dot progress bar library, which no registry serves: a row of dots, one of
- * them lit in turn while it animates.
+ * A row of dots, one of them lit in turn while it animates.
  */
 public class DotProgressBar extends View {
 
