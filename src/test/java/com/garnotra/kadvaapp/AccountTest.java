@@ -26,9 +26,6 @@ import com.garnotra.kadvaapp.acitivity.WelcomeActivity;
 import com.garnotra.kadvaapp.helper.LoginHelper;
 import com.garnotra.kadvaapp.helper.PrefHelper;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import app.ui.dialog.MasterDatabaseHelper;
@@ -73,11 +70,8 @@ public class AccountTest extends BackendTestBase {
 
     /** An account as registration.php keeps it, made the way the OTP screen sends it. */
     private static void registerAccount(String familyNo, String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/api/registration.php").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(new JSONObject().put("famiy_no", familyNo).put("password", password)
-                .put("name", "Ramesh").put("village", "1").put("shakhe", "1").toString().getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
+        assertEquals("1", post("registration.php", new JSONObject().put("famiy_no", familyNo).put("password", password)
+                .put("name", "Ramesh").put("village", "1").put("shakhe", "1").toString()).get("success").getAsString());
     }
 
     private LoginActivity logIn(String memberId, String password) {

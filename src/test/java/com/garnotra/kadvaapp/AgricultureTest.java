@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.os.Looper;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -23,14 +23,8 @@ import com.garnotra.kadvaapp.fragment.MenuFragment;
 import com.garnotra.kadvaapp.helper.LoginHelper;
 import com.garnotra.kadvaapp.model.Login;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -44,21 +38,6 @@ public class AgricultureTest extends BackendTestBase {
     private MainFormActivity activity;
     private MenuFragment menu;
 
-    private static JSONObject post(String path, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/api/" + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-            return new JSONObject(in.useDelimiter("\\A").next());
-        }
-    }
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     private Fragment top() {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
@@ -68,8 +47,8 @@ public class AgricultureTest extends BackendTestBase {
      * doesn't know), as the family list opens it.
      */
     private void openMenu(boolean member) throws Exception {
-        JSONObject data = post("registration.php", new JSONObject().put("name", "Ramesh").put("surname", "Patel")
-                .put("password", "secret")).getJSONObject("data");
+        JSONObject data = new JSONObject(post("registration.php", new JSONObject().put("name", "Ramesh").put("surname", "Patel")
+                .put("password", "secret").toString()).getAsJsonObject("data").toString());
         Login login = new Login();
         login.famiy_no = data.getString("famiy_no");
         LoginHelper.getInstance().doLogin(login);

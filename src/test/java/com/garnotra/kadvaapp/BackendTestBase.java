@@ -9,8 +9,16 @@ import android.os.Looper;
 import com.garnotra.kadvaapp.acitivity.LoginActivity;
 import com.garnotra.kadvaapp.helper.LoginHelper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.security.Permission;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.network.ApiClient2;
@@ -72,6 +80,19 @@ public abstract class BackendTestBase {
         } finally {
             System.setSecurityManager(previous);
         }
+    }
+
+    /** Posts JSON straight to the stub backend, as another phone would, and returns its reply. */
+    public static JsonObject post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/api/" + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Lets the main looper run the next 100 ms of posted work (layout passes, spinner callbacks). */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Runs the main looper until the condition holds: replies arrive from OkHttp's threads. */

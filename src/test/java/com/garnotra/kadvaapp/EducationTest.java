@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -17,11 +17,6 @@ import com.garnotra.kadvaapp.helper.LoginHelper;
 import com.garnotra.kadvaapp.model.Education;
 import com.garnotra.kadvaapp.model.Login;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Collections;
 
 import app.network.ApiCallback;
@@ -50,12 +45,8 @@ public class EducationTest extends BackendTestBase {
     @Before
     public void logIn() throws Exception {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        HttpURLConnection c = (HttpURLConnection) new URL(ApiClient2.buildUrl("registration.php")).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"name\":\"Ravi\",\"surname\":\"Patel\",\"password\":\"secret\"}".getBytes(StandardCharsets.UTF_8));
-        }
-        JSONObject data = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
+        JSONObject data = new JSONObject(post("registration.php", "{\"name\":\"Ravi\",\"surname\":\"Patel\",\"password\":\"secret\"}")
+                .getAsJsonObject("data").toString());
         personId = data.getString("persion_id");
         Login login = new Login();
         login.famiy_no = data.getString("famiy_no");
@@ -78,10 +69,6 @@ public class EducationTest extends BackendTestBase {
         activity.showFragment(form);
         waitFor(() -> form.mainCategoryJson != null);
         return form;
-    }
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static void pick(Spinner spinner, int position) {

@@ -31,15 +31,9 @@ import com.garnotra.kadvaapp.model.Login;
 import com.garnotra.kadvaapp.model.PersonalInfo;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import app.form.ForeignResidentFragment;
-import app.network.ApiClient;
+
 import app.ui.dialog.MasterDatabaseHelper;
 import org.junit.Rule;
 import org.junit.Test;
@@ -67,14 +61,6 @@ public class FamilyTest extends BackendTestBase {
 
     @Rule
     public final ExternalResource realSpinners = REAL_SPINNERS;
-
-    /** Posts JSON straight to the stub backend, as another phone would. */
-    static JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ApiClient.BASE_URL + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
 
     /**
      * The splash stores the master lists; a village and its shakhe are added; a family registers and

@@ -2,7 +2,6 @@ package com.garnotra.kadvaapp;
 
 import static com.garnotra.kadvaapp.FamilyTest.familyList;
 import static com.garnotra.kadvaapp.FamilyTest.login;
-import static com.garnotra.kadvaapp.FamilyTest.post;
 import static com.garnotra.kadvaapp.FamilyTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +13,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -32,7 +30,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.time.LocalDate;
 
 import javax.imageio.ImageIO;
@@ -51,20 +48,16 @@ public class PersonalTest extends BackendTestBase {
     @Rule
     public final ExternalResource realSpinners = FamilyTest.REAL_SPINNERS;
 
-    static void frames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     static void tap(View view) {
         view.performClick();
-        frames();
+        settle();
     }
 
     static void select(Spinner spinner, String text) {
         for (int i = 0; i < spinner.getCount(); i++) {
             if (text.equals(label(spinner, i))) {
                 spinner.setSelection(i);
-                frames();
+                settle();
                 return;
             }
         }
@@ -81,7 +74,7 @@ public class PersonalTest extends BackendTestBase {
         shown(activity).getView().findViewById(R.id.tv_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
         IndianResidentFragment form = (IndianResidentFragment) shown(activity);
-        frames();
+        settle();
         return form;
     }
 
@@ -90,7 +83,7 @@ public class PersonalTest extends BackendTestBase {
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        frames();
+        settle();
     }
 
     @Test
@@ -162,7 +155,7 @@ public class PersonalTest extends BackendTestBase {
     static String submit(IndianResidentFragment form) {
         ShadowToast.reset();
         form.getView().findViewById(R.id.card_submit).performClick();
-        frames();
+        settle();
         return ShadowToast.shownToastCount() > 0 ? ShadowToast.getTextOfLatestToast() : error(form.getView());
     }
 
@@ -310,9 +303,9 @@ public class PersonalTest extends BackendTestBase {
         MainFormActivity activity = Robolectric.buildActivity(MainFormActivity.class).setup().get();
         familyList(activity).getChildAt(1).performClick();
         IndianResidentFragment form = (IndianResidentFragment) FamilyTest.tap(activity, R.id.tv_personal, IndianResidentFragment.class);
-        frames();
+        settle();
         waitFor(() -> form.cityList.size() > 1);
-        frames();
+        settle();
 
         assertEquals("Patel Gita Ramesh 15-01-1990 1234-5678-9012 Station road", String.join(" ", form.edtSurname.getText(),
                 form.edtFullname.getText(), form.edtFathername.getText(), form.edtBirthdat.getText(), form.edtAadhar.getText(),
@@ -325,9 +318,9 @@ public class PersonalTest extends BackendTestBase {
 
         // Another district brings its talukas from the server, and another taluka its cities.
         select(form.spDistrict, "Gandhinagar");
-        waitFor(() -> "Gandhinagar".equals(label(form.spTaluka, 1)));
+        waitFor(() -> form.spTaluka.getCount() > 1 && "Gandhinagar".equals(label(form.spTaluka, 1)));
         select(form.spTaluka, "Dehgam");
-        waitFor(() -> "Dehgam".equals(label(form.spVillage, 1)));
+        waitFor(() -> form.spVillage.getCount() > 1 && "Dehgam".equals(label(form.spVillage, 1)));
         assertEquals(3, form.spVillage.getCount());
         // No state: no districts.
         select(form.spState, "--select--");
