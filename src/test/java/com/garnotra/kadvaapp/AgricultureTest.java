@@ -115,6 +115,9 @@ public class AgricultureTest extends BackendTestBase {
         select(form.spUnit, 1);
         select(form.spIsAnimalVaccinate, 2);
         select(form.spIsAnimalInsarance, 1);
+        // Ticked and unticked: death compensation is saved as "No".
+        form.cbIsDethCompansation.performClick();
+        form.cbIsDethCompansation.performClick();
         submit(form);
         waitFor(() -> top() == menu);
 
@@ -135,6 +138,13 @@ public class AgricultureTest extends BackendTestBase {
         assertEquals(2, form.spIsAnimalVaccinate.getSelectedItemPosition());
         assertEquals(1, form.spIsAnimalInsarance.getSelectedItemPosition());
         assertEquals("Animals vaccinated?", form.tvIsAnimalVaccinate.getText().toString());
+
+        // Submitted again untouched, the restored "No" is saved as "No".
+        submit(form);
+        waitFor(() -> top() == menu);
+        String id = menu.getArguments().getString("persion_id");
+        assertEquals("No", post("get_agruculture_details.php", "{persion_id:'" + id + "'}")
+                .getAsJsonObject("data").get("is_animal_death_compansation").getAsString());
     }
 
     @Test

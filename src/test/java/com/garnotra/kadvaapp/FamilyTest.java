@@ -40,10 +40,12 @@ import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 family list and J9 member menu, reached from MainFormActivity with a logged-in family. */
+/** J8 family list and J9 member menu, reached from MainFormActivity with a logged-in family, on a 1080x1920 phone. */
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class FamilyTest extends BackendTestBase {
 
     /** A spinner reports a selection once, after its layout pass, as on a device (not also from setSelection). */
@@ -95,8 +97,7 @@ public class FamilyTest extends BackendTestBase {
     static RecyclerView familyList(MainFormActivity activity) {
         RecyclerView rv = ((FamilyFragment) shown(activity)).rvFamilyList;
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
+        settle();
         return rv;
     }
 
@@ -110,18 +111,18 @@ public class FamilyTest extends BackendTestBase {
         assertEquals("Self - પોતે", ((TextView) row.findViewById(R.id.tv_relation)).getText().toString());
 
         String id = ((FamilyFragment) shown(activity)).adapter.items.get(0).persion_id;
-        row.performClick();
+        tapOnScreen(row);
         assertEquals("Person ID: " + id, ((MenuFragment) shown(activity)).tv_persion_id.getText().toString());
 
         // Add: the resident dialog opens the personal form for a new member, or the foreign-resident screen.
         activity.onBackPressed();
         tap(activity, R.id.tv_add, FamilyFragment.class);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        tapOnScreen(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
         PersonalInfo info = (PersonalInfo) shown(activity).getArguments().getSerializable("obj");
         assertEquals("", info.persion_id);
         activity.onBackPressed();
         tap(activity, R.id.tv_add, FamilyFragment.class);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_no).performClick();
+        tapOnScreen(ShadowDialog.getLatestDialog().findViewById(R.id.btn_no));
         assertTrue(shown(activity) instanceof ForeignResidentFragment);
         activity.onBackPressed();
         assertTrue(shown(activity) instanceof FamilyFragment);
@@ -132,12 +133,21 @@ public class FamilyTest extends BackendTestBase {
     }
 
     static MenuFragment openMenu(MainFormActivity activity) {
-        familyList(activity).getChildAt(0).performClick();
+        tapOnScreen(familyList(activity).getChildAt(0));
         return (MenuFragment) shown(activity);
     }
 
+    /** Taps the view as a user could: laid out inside the window, with a height above 0. */
+    static void tapOnScreen(View view) {
+        settle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(view.isShown() && view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight());
+        view.performClick();
+    }
+
     static Fragment tap(MainFormActivity activity, int id, Class<?> expected) {
-        shown(activity).getView().findViewById(id).performClick();
+        tapOnScreen(shown(activity).getView().findViewById(id));
         waitFor(() -> expected.isInstance(shown(activity)));
         return shown(activity);
     }
@@ -160,13 +170,13 @@ public class FamilyTest extends BackendTestBase {
         args = tap(activity, R.id.tv_agriculture, AgricultureFragment.class).getArguments();
         assertEquals(id + " ", args.getString("persion_id") + " " + ((Agriculture) args.getSerializable("obj")).id);
         activity.onBackPressed();
-        shown(activity).getView().findViewById(R.id.tv_matromonial).performClick();
+        tap(activity, R.id.tv_matromonial, MenuFragment.class);
         assertEquals("Under Working", ShadowToast.getTextOfLatestToast());
 
-        shown(activity).getView().findViewById(R.id.tv_change_language).performClick();
+        tap(activity, R.id.tv_change_language, MenuFragment.class);
         assertEquals(LanguageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        shown(activity).getView().findViewById(R.id.tv_logout).performClick();
+        tap(activity, R.id.tv_logout, MenuFragment.class);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(LoginHelper.getInstance().isLoggedIn());
     }
@@ -184,7 +194,7 @@ public class FamilyTest extends BackendTestBase {
         args.putString("persion_id", "0");
         menu.setArguments(args);
         activity.showFragment(menu);
-        shown(activity).getView().findViewById(R.id.tv_personal).performClick();
+        tapOnScreen(shown(activity).getView().findViewById(R.id.tv_personal));
         waitFor(() -> "No record found".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(shown(activity) instanceof MenuFragment);
     }

@@ -1,12 +1,16 @@
 package com.garnotra.kadvaapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
+
+import java.time.Duration;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,10 +43,15 @@ public class StartTest extends BackendTestBase {
     }
 
     @Test
-    public void startStoresMasterListsThenOpensPortal() throws Exception {
+    public void startStoresMasterListsThenOpensPortalOnce() throws Exception {
+        // Play answers "no update" on a phone with the current version.
+        AppComponentHolder.updateComponent = new FakeAppUpdateManager(app);
         assertTrue(launch() instanceof SplashActivity);
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(WebActivityActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // The update check's delayed move on comes after the splash has left: no second portal.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         MasterDatabaseHelper db = new MasterDatabaseHelper(app);
         for (String table : new String[]{"blood_group_master", "marita_status_master", "relation_master"}) {

@@ -342,8 +342,8 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
     }
 
     /**
-     * Called after the relation list is stored and after a non-OK update result. Each call starts
-     * a new WebActivityActivity.
+     * Called after the relation list is stored and after a non-OK update result. Only the first
+     * call starts WebActivityActivity; a splash that has already finished starts nothing more.
      */
     public void navigateToWelcome() {
 
@@ -351,6 +351,9 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
         new Handler().post(new Runnable() {
             @Override
             public void run() {
+                if (SplashActivity.this.isFinishing()) {
+                    return;
+                }
                 //Start Next Activity
                 Intent intentNext = new Intent(SplashActivity.this.activity, WebActivityActivity.class);
                 startActivity(intentNext);

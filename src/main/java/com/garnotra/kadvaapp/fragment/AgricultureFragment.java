@@ -450,8 +450,8 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
             agriculture.have_dairy_animal = "No";
         }
 
-        // A non-Yes answer is stored as an empty string, not "No". The compensation counts are
-        // left untouched in that case; only the section is hidden.
+        // A non-Yes answer is stored as "No". The compensation counts are left untouched in that
+        // case; only the section is hidden.
         if (agriculture.is_animal_death_compansation.equalsIgnoreCase("Yes")) {
             agriculture.is_animal_death_compansation = "Yes";
             cbIsDethCompansation.setChecked(true);
@@ -464,7 +464,7 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
             edtCompansationVachardi.setText(agriculture.deth_compansation_vachardi_count);
             edtCompansationBarad.setText(agriculture.deth_compansation_barad_count);
         } else {
-            agriculture.is_animal_death_compansation = "";
+            agriculture.is_animal_death_compansation = "No";
             cbIsDethCompansation.setChecked(false);
             llDethCompansation.setVisibility(View.GONE);
         }
