@@ -56,7 +56,7 @@ public class AccountTest extends BackendTestBase {
     }
 
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        tapOnScreen(activity.findViewById(id));
         idle();
     }
 
@@ -94,7 +94,7 @@ public class AccountTest extends BackendTestBase {
         assertEquals(View.VISIBLE, english.findViewById(R.id.iv_tick).getVisibility());
         assertEquals(View.GONE, gujarati.findViewById(R.id.iv_tick).getVisibility());
 
-        gujarati.performClick();
+        tapOnScreen(gujarati);
         idle();
         assertEquals(View.VISIBLE, gujarati.findViewById(R.id.iv_tick).getVisibility());
         assertEquals(View.GONE, activity.rvLangua.getChildAt(0).findViewById(R.id.iv_tick).getVisibility());
@@ -264,7 +264,7 @@ public class AccountTest extends BackendTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null);
         Dialog alert = ShadowDialog.getLatestDialog();
         assertEquals("your Enter wrong OTP", ((TextView) alert.findViewById(R.id.tv_message)).getText().toString());
-        alert.findViewById(R.id.btn_ohk).performClick();
+        tapOnScreen(alert.findViewById(R.id.btn_ohk));
         assertFalse(alert.isShowing());
 
         type(activity, R.id.tie_otp, otp);

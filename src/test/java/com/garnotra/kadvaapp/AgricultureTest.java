@@ -62,7 +62,7 @@ public class AgricultureTest extends BackendTestBase {
     }
 
     private AgricultureFragment openForm() {
-        menu.getView().findViewById(R.id.tv_agriculture).performClick();
+        tapOnScreen(menu.getView().findViewById(R.id.tv_agriculture));
         waitFor(() -> top() instanceof AgricultureFragment);
         settle();
         return (AgricultureFragment) top();
@@ -75,19 +75,19 @@ public class AgricultureTest extends BackendTestBase {
 
     /** Opens the multi-select, ticks the rows at these positions and confirms. */
     private static void tick(MultiSpinnerSearch mss, int... positions) {
-        mss.performClick();
+        tapOnScreen(mss);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ListView list = dialog.findViewById(android.R.id.list);
         for (int p : positions) {
             list.performItemClick(null, p, p);
         }
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tapOnScreen(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         settle();
     }
 
     private static void submit(AgricultureFragment form) {
         ShadowToast.reset();
-        form.getView().findViewById(R.id.card_submit).performClick();
+        tapOnScreen(form.getView().findViewById(R.id.card_submit));
         settle();
     }
 
@@ -95,7 +95,7 @@ public class AgricultureTest extends BackendTestBase {
     public void savedFormReturnsToMenuAndNextFetchRestoresIt() throws Exception {
         openMenu(true);
         AgricultureFragment form = openForm();
-        form.cbAatma.performClick();
+        tapOnScreen(form.cbAatma);
         form.edtAatmanumber.setText("AT-77");
         select(form.spIsGoveschme, 3);
         assertEquals(View.VISIBLE, form.mssGoveScheme.getVisibility());
@@ -108,7 +108,7 @@ public class AgricultureTest extends BackendTestBase {
         select(form.spFarmerInsurance, 1);
         select(form.spIsKisanCreditcard, 2);
         select(form.spIsCredicardLoan, 2);
-        form.cbIsHaveAnimal.performClick();
+        tapOnScreen(form.cbIsHaveAnimal);
         form.edtNumCow.setText("2");
         form.edtNumBuffelo.setText("1");
         form.edtLiterMilk.setText("12");
@@ -116,8 +116,8 @@ public class AgricultureTest extends BackendTestBase {
         select(form.spIsAnimalVaccinate, 2);
         select(form.spIsAnimalInsarance, 1);
         // Ticked and unticked: death compensation is saved as "No".
-        form.cbIsDethCompansation.performClick();
-        form.cbIsDethCompansation.performClick();
+        tapOnScreen(form.cbIsDethCompansation);
+        tapOnScreen(form.cbIsDethCompansation);
         submit(form);
         waitFor(() -> top() == menu);
 
@@ -195,7 +195,7 @@ public class AgricultureTest extends BackendTestBase {
         CheckBox[] registered = {form.cbAatma, form.cbSahkari, form.cbDairy, form.cbSugarSahkari};
         EditText[] numbers = {form.edtAatmanumber, form.edtSahkari, form.edtDiary, form.edtSugarSahkari};
         for (int k = 0; k < 4; k++) {
-            registered[k].performClick();
+            tapOnScreen(registered[k]);
             fillAfterError(form, numbers[k]);
         }
         Spinner[] schemes = {form.spIsGoveschme, form.spHoriculture, form.spAnimal};
@@ -216,14 +216,14 @@ public class AgricultureTest extends BackendTestBase {
         answerAfterToast(form, R.string.str_creditcard_validation, form.spIsKisanCreditcard, 2);
         answerAfterToast(form, R.string.str_credicard_loan_validation, form.spIsKisanCreditcard, 1);
 
-        form.cbIsHaveAnimal.performClick();
+        tapOnScreen(form.cbIsHaveAnimal);
         for (EditText count : new EditText[]{form.edtNumCow, form.edtNumBuffelo, form.edtLiterMilk}) {
             fillAfterError(form, count);
         }
         submit(form);
         assertSpinnerError(form.spUnit);
         select(form.spUnit, 3);
-        form.cbIsDethCompansation.performClick();
+        tapOnScreen(form.cbIsDethCompansation);
         for (EditText count : new EditText[]{form.edtCompansationGay, form.edtCompansationBhes, form.edtCompansationPada,
                 form.edtCompansationPadi, form.edtCompansationVachardi, form.edtCompansationVacharda, form.edtCompansationBarad}) {
             fillAfterError(form, count);
@@ -246,9 +246,9 @@ public class AgricultureTest extends BackendTestBase {
         View[] sections = {form.edtAatmanumber, form.edtSahkari, form.edtDiary, form.edtSugarSahkari, form.llAmimalCounts, form.llDethCompansation};
         for (int k = 0; k < boxes.length; k++) {
             assertEquals(View.GONE, sections[k].getVisibility());
-            boxes[k].performClick();
+            tapOnScreen(boxes[k]);
             assertEquals(View.VISIBLE, sections[k].getVisibility());
-            boxes[k].performClick();
+            tapOnScreen(boxes[k]);
             assertEquals(View.GONE, sections[k].getVisibility());
         }
 

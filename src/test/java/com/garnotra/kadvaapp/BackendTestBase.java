@@ -1,10 +1,13 @@
 package com.garnotra.kadvaapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import com.garnotra.kadvaapp.acitivity.LoginActivity;
 import com.garnotra.kadvaapp.helper.LoginHelper;
@@ -93,6 +96,18 @@ public abstract class BackendTestBase {
     /** Lets the main looper run the next 100 ms of posted work (layout passes, spinner callbacks). */
     public static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Taps the view as a user could: scrolled into view, it lies inside the window with a height above 0. */
+    public static void tapOnScreen(View view) {
+        settle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(view + " is not on screen", view.isShown() && view.getHeight() > 0
+                && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight());
+        view.performClick();
     }
 
     /** Runs the main looper until the condition holds: replies arrive from OkHttp's threads. */

@@ -77,7 +77,7 @@ public class EducationTest extends BackendTestBase {
     }
 
     private static void click(View view) {
-        view.performClick();
+        tapOnScreen(view);
         settle();
     }
 

@@ -40,12 +40,10 @@ import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 family list and J9 member menu, reached from MainFormActivity with a logged-in family, on a 1080x1920 phone. */
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+/** J8 family list and J9 member menu, reached from MainFormActivity with a logged-in family. */
 public class FamilyTest extends BackendTestBase {
 
     /** A spinner reports a selection once, after its layout pass, as on a device (not also from setSelection). */
@@ -135,15 +133,6 @@ public class FamilyTest extends BackendTestBase {
     static MenuFragment openMenu(MainFormActivity activity) {
         tapOnScreen(familyList(activity).getChildAt(0));
         return (MenuFragment) shown(activity);
-    }
-
-    /** Taps the view as a user could: laid out inside the window, with a height above 0. */
-    static void tapOnScreen(View view) {
-        settle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        assertTrue(view.isShown() && view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight());
-        view.performClick();
     }
 
     static Fragment tap(MainFormActivity activity, int id, Class<?> expected) {

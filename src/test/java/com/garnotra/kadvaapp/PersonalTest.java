@@ -49,7 +49,7 @@ public class PersonalTest extends BackendTestBase {
     public final ExternalResource realSpinners = FamilyTest.REAL_SPINNERS;
 
     static void tap(View view) {
-        view.performClick();
+        tapOnScreen(view);
         settle();
     }
 
@@ -71,18 +71,18 @@ public class PersonalTest extends BackendTestBase {
 
     static IndianResidentFragment newMemberForm(MainFormActivity activity) {
         familyList(activity);
-        shown(activity).getView().findViewById(R.id.tv_add).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        tapOnScreen(shown(activity).getView().findViewById(R.id.tv_add));
+        tapOnScreen(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
         IndianResidentFragment form = (IndianResidentFragment) shown(activity);
         settle();
         return form;
     }
 
     static void pickBirthDate(IndianResidentFragment form, int year, int month, int day) {
-        form.edtBirthdat.performClick();
+        tapOnScreen(form.edtBirthdat);
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tapOnScreen(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         settle();
     }
 
@@ -120,7 +120,7 @@ public class PersonalTest extends BackendTestBase {
         form.edtPincode.setText("382715");
 
         // The photo: the crop screen lets the person pick a picture, crops it and hands back its file.
-        form.getView().findViewById(R.id.btn_browse).performClick();
+        tapOnScreen(form.getView().findViewById(R.id.btn_browse));
         Intent cropIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
         ActivityController<CropImageActivity> crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup();
         File picture = File.createTempFile("picture", ".png");
@@ -128,12 +128,12 @@ public class PersonalTest extends BackendTestBase {
         shadowOf(crop.get()).receiveResult(shadowOf(crop.get()).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         ViewGroup cropLayout = (ViewGroup) ((ViewGroup) crop.get().findViewById(android.R.id.content)).getChildAt(0);
-        cropLayout.getChildAt(0).performClick();
+        tapOnScreen(cropLayout.getChildAt(0));
         shadowOf(activity).receiveResult(cropIntent, shadowOf(crop.get()).getResultCode(), shadowOf(crop.get()).getResultIntent());
         assertTrue(new File(form.getPhotoPath()).length() > 0);
         byte[] cropped = Files.readAllBytes(new File(form.getPhotoPath()).toPath());
 
-        form.getView().findViewById(R.id.card_submit).performClick();
+        tapOnScreen(form.getView().findViewById(R.id.card_submit));
         waitFor(() -> shown(activity) instanceof FamilyFragment
                 && familyList(activity).getAdapter().getItemCount() == 2);
         FamilyListAdapter adapter = (FamilyListAdapter) familyList(activity).getAdapter();
@@ -154,7 +154,7 @@ public class PersonalTest extends BackendTestBase {
     /** Taps Submit and returns what it shows: a toast, or "field: error" of the field it marks. */
     static String submit(IndianResidentFragment form) {
         ShadowToast.reset();
-        form.getView().findViewById(R.id.card_submit).performClick();
+        tapOnScreen(form.getView().findViewById(R.id.card_submit));
         settle();
         return ShadowToast.shownToastCount() > 0 ? ShadowToast.getTextOfLatestToast() : error(form.getView());
     }
@@ -301,7 +301,7 @@ public class PersonalTest extends BackendTestBase {
                 + "maternal_vatan_id:'Kadi',maternal_father_name:'Jivan',maternal_mother_name:'Lila',is_other_addres_select:'Yes',"
                 + "state_id:'1',district_id:'3',taluka_id:'302',village_id:'30201',address:'Station road',pincode:'382715'}");
         MainFormActivity activity = Robolectric.buildActivity(MainFormActivity.class).setup().get();
-        familyList(activity).getChildAt(1).performClick();
+        tapOnScreen(familyList(activity).getChildAt(1));
         IndianResidentFragment form = (IndianResidentFragment) FamilyTest.tap(activity, R.id.tv_personal, IndianResidentFragment.class);
         settle();
         waitFor(() -> form.cityList.size() > 1);
