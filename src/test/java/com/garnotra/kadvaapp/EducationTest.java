@@ -76,11 +76,6 @@ public class EducationTest extends BackendTestBase {
         settle();
     }
 
-    private static void click(View view) {
-        tapOnScreen(view);
-        settle();
-    }
-
     private Education fetch() {
         Education[] got = new Education[1];
         JSONObject body = new JSONObject(Collections.singletonMap("persion_id", personId));
@@ -101,7 +96,7 @@ public class EducationTest extends BackendTestBase {
 
     private static void submit(EducationFragment form) {
         ShadowToast.reset();
-        click(form.getView().findViewById(R.id.card_submit));
+        PersonalTest.tap(form.getView().findViewById(R.id.card_submit));
         waitFor(() -> !ProgressDialogManager.getInstance().isShowing());
     }
 
@@ -133,8 +128,8 @@ public class EducationTest extends BackendTestBase {
     @Test
     public void studentFillsFormSubmitsAndNextFetchReturnsIt() {
         EducationFragment form = open(new Education());
-        click(form.rb_yes);
-        click(form.rb_study_continue_yes);
+        PersonalTest.tap(form.rb_yes);
+        PersonalTest.tap(form.rb_study_continue_yes);
         pick(form.sp_main_edu, 3);            // Graduate
         pick(form.sp_main_category, 2);       // Science
         pick(form.sp_sub_category, 1);        // B.Sc.
@@ -144,13 +139,13 @@ public class EducationTest extends BackendTestBase {
         pick(form.sp_medium, 2);              // English
         pick(form.sp_enroll_year, form.getEnrollYears().indexOf("2023"));
         pick(form.sp_completion_year, form.getCompletionYears().indexOf("2026"));
-        click(form.rb_full);
+        PersonalTest.tap(form.rb_full);
         pick(form.sp_family_income, 2);
         form.edt_annual_fees.setText("45000");
-        click(form.rb_compititve_yes);
+        PersonalTest.tap(form.rb_compititve_yes);
         pick(form.sp_compitive_exams, 1);     // GATE
-        click(form.getView().findViewById(R.id.rb_foreign_loan_no));
-        click(form.rb_certified_course_yes);
+        PersonalTest.tap(form.getView().findViewById(R.id.rb_foreign_loan_no));
+        PersonalTest.tap(form.rb_certified_course_yes);
         pick(form.sp_certification_cources, 2);
         pick(form.sp_govt_schems, 1);
         submit(form);
@@ -183,7 +178,7 @@ public class EducationTest extends BackendTestBase {
     @Test
     public void nonLiterateMemberIsSavedAndRestoredAsNo() {
         EducationFragment form = open(new Education());
-        click(form.rb_no);
+        PersonalTest.tap(form.rb_no);
         submit(form);
         Education saved = fetch();
         assertEquals("No", saved.is_literate);
@@ -200,17 +195,17 @@ public class EducationTest extends BackendTestBase {
         assertShown(true, form.rg_literate);
         assertShown(false, form.rg_study_continue, form.sp_main_edu, form.sp_medium, form.sp_enroll_year);
 
-        click(form.rb_yes);
+        PersonalTest.tap(form.rb_yes);
         assertShown(true, form.is_study_continue, form.rg_study_continue);
         assertShown(false, form.sp_main_edu, form.sp_enroll_year);
 
-        click(form.rb_study_continue_no);
+        PersonalTest.tap(form.rb_study_continue_no);
         assertEquals("Last education", form.tv_lable_education.getText().toString());
         assertShown(true, form.sp_main_edu, form.sp_enroll_year, form.sp_completion_year, form.edt_collage);
         assertShown(false, form.sp_type, form.sp_medium, form.sp_family_income, form.rg_job_type, form.edt_annual_fees,
                 form.rg_compitive_exam_que, form.rg_foreign_loan, form.rg_certified_course, form.sp_govt_schems);
 
-        click(form.rb_study_continue_yes);
+        PersonalTest.tap(form.rb_study_continue_yes);
         assertEquals("Current education", form.tv_lable_education.getText().toString());
         assertShown(true, form.sp_main_edu, form.sp_enroll_year, form.sp_type, form.sp_medium, form.sp_family_income,
                 form.rg_job_type, form.edt_annual_fees, form.rg_compitive_exam_que, form.rg_foreign_loan,
@@ -218,7 +213,7 @@ public class EducationTest extends BackendTestBase {
         pick(form.sp_main_edu, 2);
         assertEquals("2", form.education.main_category_id);
 
-        click(form.rb_no);
+        PersonalTest.tap(form.rb_no);
         assertShown(false, form.rg_study_continue, form.sp_main_edu, form.edt_collage, form.sp_medium,
                 form.sp_family_income, form.edt_annual_fees, form.rg_compitive_exam_que, form.sp_govt_schems);
         assertEquals("No", form.education.is_literate);
@@ -228,8 +223,8 @@ public class EducationTest extends BackendTestBase {
     @Test
     public void mainEducationChoosesBoardOrUniversityAndTheLists() {
         EducationFragment form = open(new Education());
-        click(form.rb_yes);
-        click(form.rb_study_continue_yes);
+        PersonalTest.tap(form.rb_yes);
+        PersonalTest.tap(form.rb_study_continue_yes);
 
         pick(form.sp_main_edu, 1);            // School: school name, board, standards, no degree
         assertEquals("School name", form.tv_collage.getText().toString());
@@ -249,21 +244,21 @@ public class EducationTest extends BackendTestBase {
         pick(form.sp_medium, 4);              // Other
         assertShown(true, form.edt_other_medium);
 
-        click(form.rb_compititve_yes);
+        PersonalTest.tap(form.rb_compititve_yes);
         assertEquals("[--select--, GATE, UPSC Civil Services, GPSC, CAT]", items(form.sp_compitive_exams));
-        click(form.rb_compititve_no);
+        PersonalTest.tap(form.rb_compititve_no);
         assertShown(false, form.sp_compitive_exams);
-        click(form.rb_certified_course_yes);
+        PersonalTest.tap(form.rb_certified_course_yes);
         assertShown(true, form.sp_certification_cources);
         assertEquals(7, form.sp_certification_cources.getCount());
-        click(form.rb_certified__course_no);
+        PersonalTest.tap(form.rb_certified__course_no);
         assertShown(false, form.sp_certification_cources);
 
         assertEquals("[Not Available]", items(form.sp_govt_schems));
         pick(form.sp_family_income, 1);       // schemes of Graduate and this income
         assertEquals("[--select--, MYSY scholarship, Free hostel assistance]", items(form.sp_govt_schems));
         pick(form.sp_main_edu, 5);            // Doctorate: no exam in the list
-        click(form.rb_compititve_yes);
+        PersonalTest.tap(form.rb_compititve_yes);
         assertEquals("[Not Available]", items(form.sp_compitive_exams));
         assertEquals("[--select--, SHODH research scholarship]", items(form.sp_govt_schems));
     }
@@ -280,11 +275,11 @@ public class EducationTest extends BackendTestBase {
     public void eachMissingFieldStopsTheSaveWithItsMessage() {
         EducationFragment form = open(new Education());
         stops(form, "Please select literacy");
-        click(form.rb_yes);
+        PersonalTest.tap(form.rb_yes);
         stops(form, "Please select study");
-        click(form.rb_study_continue_no);
+        PersonalTest.tap(form.rb_study_continue_no);
         stops(form, "Last education qualification");
-        click(form.rb_study_continue_yes);
+        PersonalTest.tap(form.rb_study_continue_yes);
         stops(form, "Please select current study");
         pick(form.sp_main_edu, 3);
         stops(form, "Please select main education");
@@ -306,7 +301,7 @@ public class EducationTest extends BackendTestBase {
         stops(form, "Please select completion year");
         pick(form.sp_completion_year, 1);
         stops(form, "Please select study type");
-        click(form.rb_part_time);
+        PersonalTest.tap(form.rb_part_time);
         stops(form, "Please select family income");
         pick(form.sp_family_income, 1);
         stops(form, "Please select school type");
@@ -314,11 +309,11 @@ public class EducationTest extends BackendTestBase {
         stops(form, form.edt_annual_fees);
         form.edt_annual_fees.setText("1000");
         stops(form, "Please select competitive exam");
-        click(form.rb_compititve_no);
+        PersonalTest.tap(form.rb_compititve_no);
         stops(form, "Please select foreign study loan");
-        click(form.rb_foreign_loan_yes);
+        PersonalTest.tap(form.rb_foreign_loan_yes);
         stops(form, "Please select certified course");
-        click(form.rb_certified_course_yes);
+        PersonalTest.tap(form.rb_certified_course_yes);
         stops(form, "Please select a certificate course");
 
         pick(form.sp_main_edu, 1);            // School asks for its board
