@@ -154,9 +154,15 @@ public class EducationRadioListener implements RadioGroup.OnCheckedChangeListene
 
     /**
      * Blanks every education answer so that values entered under "Yes" are not kept after choosing
-     * "No". Empty strings match the TextUtils.isEmpty check used when restoring.
+     * "No". Empty strings match the TextUtils.isEmpty check used when restoring. The buttons of the
+     * blanked answers are unchecked too, so that they are asked, and fire, afresh after "Yes".
      */
     private void resetEducationFields() {
+        fragment.rg_study_continue.clearCheck();
+        fragment.rg_job_type.clearCheck();
+        fragment.rg_compitive_exam_que.clearCheck();
+        fragment.rg_foreign_loan.clearCheck();
+        fragment.rg_certified_course.clearCheck();
         Education edu = fragment.education;
         edu.is_study_countinue = "";
         edu.main_category_id = "";

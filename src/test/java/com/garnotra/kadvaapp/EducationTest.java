@@ -218,6 +218,11 @@ public class EducationTest extends BackendTestBase {
                 form.sp_family_income, form.edt_annual_fees, form.rg_compitive_exam_que, form.sp_govt_schems);
         assertEquals("No", form.education.is_literate);
         assertEquals("", form.education.is_study_countinue + form.education.main_category_id);
+
+        // Yes again: the blanked study answer is asked afresh, and answering it shows the fields.
+        PersonalTest.tap(form.rb_yes);
+        PersonalTest.tap(form.rb_study_continue_yes);
+        assertShown(true, form.sp_main_edu, form.sp_medium);
     }
 
     @Test
