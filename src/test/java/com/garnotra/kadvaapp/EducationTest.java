@@ -173,6 +173,15 @@ public class EducationTest extends BackendTestBase {
         assertNull(ShadowToast.getTextOfLatestToast());
         saved = fetch();
         assertEquals("50000/No", saved.annual_fees + "/" + saved.is_foregn_study);
+
+        // Switched to school: its board is saved, and the university no longer is.
+        form = open(saved);
+        pick(form.sp_main_edu, 1);
+        pick(form.sp_main_category, 4);
+        pick(form.sp_board_name, 2);
+        submit(form);
+        saved = fetch();
+        assertEquals("104/2/", saved.sub_category_id + "/" + saved.board_id + "/" + saved.university_id);
     }
 
     @Test

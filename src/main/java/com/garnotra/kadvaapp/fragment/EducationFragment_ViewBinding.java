@@ -233,10 +233,11 @@ public class EducationFragment_ViewBinding implements Unbinder {
                         educationFragment.education.degree_id = "";
                     }
                     educationFragment.education.collage_name = EditTextUtils.getText(educationFragment.edt_collage);
-                    // The university path stores university_id. The text for another university is
-                    // kept only when the chosen id is "1", ignoring case, and is blanked
-                    // otherwise.
+                    // The university path stores university_id and blanks board_id. The text for
+                    // another university is kept only when the chosen id is "1", ignoring case,
+                    // and is blanked otherwise.
                     if (educationFragment.sp_main_edu.getSelectedItemPosition() > 1) {
+                        educationFragment.education.board_id = "";
                         educationFragment.education.university_id = ((Universities) educationFragment.getUniversities().get(educationFragment.sp_university.getSelectedItemPosition())).id;
                         if (educationFragment.education.university_id.equalsIgnoreCase("1")) {
                             educationFragment.education.university_board_other = EditTextUtils.getText(educationFragment.edt_other_university);
@@ -244,7 +245,10 @@ public class EducationFragment_ViewBinding implements Unbinder {
                             educationFragment.education.university_board_other = "";
                         }
                     } else {
-                        // The board path stores board_id from the board spinner.
+                        // The board path stores board_id from the board spinner and blanks the
+                        // university answers.
+                        educationFragment.education.university_id = "";
+                        educationFragment.education.university_board_other = "";
                         educationFragment.education.board_id = ((Boards) educationFragment.getBoards().get(educationFragment.sp_board_name.getSelectedItemPosition())).id;
                     }
                     // Each year spinner indexes the list it was filled from, so a position maps
@@ -297,6 +301,7 @@ public class EducationFragment_ViewBinding implements Unbinder {
                     }
                     educationFragment.education.collage_name = EditTextUtils.getText(educationFragment.edt_collage);
                     if (educationFragment.sp_main_edu.getSelectedItemPosition() > 1) {
+                        educationFragment.education.board_id = "";
                         educationFragment.education.university_id = ((Universities) educationFragment.getUniversities().get(educationFragment.sp_university.getSelectedItemPosition())).id;
                         if (educationFragment.education.university_id.equalsIgnoreCase("1")) {
                             educationFragment.education.university_board_other = EditTextUtils.getText(educationFragment.edt_other_university);
@@ -304,6 +309,8 @@ public class EducationFragment_ViewBinding implements Unbinder {
                             educationFragment.education.university_board_other = "";
                         }
                     } else {
+                        educationFragment.education.university_id = "";
+                        educationFragment.education.university_board_other = "";
                         educationFragment.education.board_id = ((Boards) educationFragment.getBoards().get(educationFragment.sp_board_name.getSelectedItemPosition())).id;
                     }
                     educationFragment.education.enroll_year = (String) educationFragment.getEnrollYears().get(educationFragment.sp_enroll_year.getSelectedItemPosition());
