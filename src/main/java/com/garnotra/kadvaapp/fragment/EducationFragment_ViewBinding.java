@@ -133,7 +133,7 @@ public class EducationFragment_ViewBinding implements Unbinder {
                     educationFragment.sp_main_category.requestFocus();
                     Toast.makeText(educationFragment.activity, R.string.str_main_category_validation, 0).show();
                 } else if (educationFragment.sp_main_edu.getSelectedItemPosition() > 1 && educationFragment.sp_main_category.getSelectedItemPosition() > 1 && educationFragment.sp_sub_category.getSelectedItemPosition() == 0) {
-                    educationFragment.sp_main_category.requestFocus();
+                    educationFragment.sp_sub_category.requestFocus();
                     Toast.makeText(educationFragment.activity, R.string.str_sub_category_validation, 0).show();
                 } else if (EditTextUtils.getTextLength(educationFragment.edt_collage) == 0) {
                     educationFragment.edt_collage.requestFocus();
