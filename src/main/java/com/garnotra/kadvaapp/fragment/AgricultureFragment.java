@@ -625,9 +625,10 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
     }
 
     /**
-     * `i` is the spinner position. The stored value is the full option text at that position,
-     * taken from a freshly built option list whose order must match the adapter's; the installment
-     * and loan answers keep the "Yes"/"No" codes that their setup methods compare.
+     * `i` is the spinner position. The answers keep the codes that the restore above compares and
+     * the save sends ("Yes", "Test" for the wants-benefit option, "No", "" for the prompt); the
+     * unit keeps its option text, taken from a freshly built list whose order must match the
+     * adapter's.
      */
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -635,9 +636,7 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
         switch (adapterView.getId()) {
 
             case R.id.sp_is_goveschme:
-                // This stores the whole option label, for example the index 3 entry, not the bare
-                // "Yes" or "Test" that onActivityCreated compares against.
-                agriculture.is_goverment_agriculture_scheme = getSchemeOptions().get(i);
+                agriculture.is_goverment_agriculture_scheme = i == 3 ? "Yes" : i == 2 ? "Test" : i == 1 ? "No" : "";
                 // The scheme list is shown for index 2 and index 3. Index 0 and index 1 hide it.
                 if (i == 2 || i == 3) {
                     tvTitleGovtScheme.setText(i == 2 ? R.string.str_govt_scheme_advantage : R.string.str_govt_scheme_yes);
@@ -696,7 +695,7 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
             case R.id.sp_horiculture:
                 // Same flow as the agriculture case, using the horticulture field, the
                 // "bagayati_scheme_master" table and its own listeners.
-                agriculture.is_goverment_horticulture_scheme = getSchemeOptions().get(i);
+                agriculture.is_goverment_horticulture_scheme = i == 3 ? "Yes" : i == 2 ? "Test" : i == 1 ? "No" : "";
                 if (i == 2 || i == 3) {
                     tvTitleHoricutureScheme.setText(i == 2 ? R.string.str_horticulture_adcantage : R.string.str_horticulture_yes);
                     mssHoricultureScheme.setVisibility(View.VISIBLE);
@@ -747,7 +746,7 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
                 // Same flow again, using the animal-husbandry field and the
                 // "pashupalan_scheme_master" table. The title here is set on
                 // tvAnimalHusbandaryScheme.
-                agriculture.is_govermentaAnimalhusbandry = getSchemeOptions().get(i);
+                agriculture.is_govermentaAnimalhusbandry = i == 3 ? "Yes" : i == 2 ? "Test" : i == 1 ? "No" : "";
                 if (i == 2 || i == 3) {
                     tvAnimalHusbandaryScheme.setText(i == 2 ? R.string.str_husbandary_advantage : R.string.str_husbandary_yes);
                     mssAnimalHusbandaryScheme.setVisibility(View.VISIBLE);
@@ -799,7 +798,7 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
             case R.id.sp_is_banificaiary_smmannidhi:
                 // Options come from getSchemeOptions, so index 3 is Yes, and only Yes shows the
                 // installment question. Hiding it does not clear kisan_smmannidhi_installment.
-                agriculture.is_kisan_smaannidhi = getSchemeOptions().get(i);
+                agriculture.is_kisan_smaannidhi = i == 3 ? "Yes" : i == 2 ? "Test" : i == 1 ? "No" : "";
                 if (i == 3) {
                     tvKisanSmmannidhiInstallment.setVisibility(View.VISIBLE);
                     spKisanSmmannidhiInstallment.setVisibility(View.VISIBLE);
@@ -811,11 +810,11 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
                 break;
 
             case R.id.sp_farmer_insurance:
-                agriculture.is_farmer_insurance = getYesNoOptions().get(i);
+                agriculture.is_farmer_insurance = i == 2 ? "Yes" : i == 1 ? "No" : "";
                 break;
 
             case R.id.sp_is_kisan_creditcard:
-                agriculture.is_kisan_creditcard = getYesNoOptions().get(i);
+                agriculture.is_kisan_creditcard = i == 2 ? "Yes" : i == 1 ? "No" : "";
                 // Index 2 is Yes in the Yes/No list. Any other position hides the loan question
                 // but keeps its stored answer.
                 if (i == 2) {
@@ -839,7 +838,7 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
                 break;
 
             case R.id.sp_is_animal_vaccinate:
-                agriculture.is_vaccination_animal = getYesNoOptions().get(i);
+                agriculture.is_vaccination_animal = i == 2 ? "Yes" : i == 1 ? "No" : "";
                 break;
 
             case R.id.sp_kisan_smmannidhi_installment:
@@ -847,7 +846,7 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
                 break;
 
             case R.id.sp_is_animal_insarance:
-                agriculture.is_animal_insuarance = getYesNoOptions().get(i);
+                agriculture.is_animal_insuarance = i == 2 ? "Yes" : i == 1 ? "No" : "";
                 break;
         }
 
