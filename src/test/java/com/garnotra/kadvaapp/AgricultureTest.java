@@ -22,6 +22,7 @@ import com.garnotra.kadvaapp.fragment.AgricultureFragment;
 import com.garnotra.kadvaapp.fragment.MenuFragment;
 import com.garnotra.kadvaapp.helper.LoginHelper;
 import com.garnotra.kadvaapp.model.Login;
+import com.google.gson.JsonObject;
 
 import java.util.Arrays;
 import java.util.List;
@@ -139,12 +140,16 @@ public class AgricultureTest extends BackendTestBase {
         assertEquals(1, form.spIsAnimalInsarance.getSelectedItemPosition());
         assertEquals("Animals vaccinated?", form.tvIsAnimalVaccinate.getText().toString());
 
-        // Submitted again untouched, the restored "No" is saved as "No".
+        // Submitted again, the restored "No" is saved as "No"; answered No, the beneficiary and card
+        // questions hide the installment and loan questions, whose earlier answers are not sent.
+        select(form.spIsBanificaiarySmmannidhi, 1);
+        select(form.spIsKisanCreditcard, 1);
         submit(form);
         waitFor(() -> top() == menu);
         String id = menu.getArguments().getString("persion_id");
-        assertEquals("No", post("get_agruculture_details.php", "{persion_id:'" + id + "'}")
-                .getAsJsonObject("data").get("is_animal_death_compansation").getAsString());
+        JsonObject saved = post("get_agruculture_details.php", "{persion_id:'" + id + "'}").getAsJsonObject("data");
+        assertEquals("No", saved.get("is_animal_death_compansation").getAsString());
+        assertEquals("", saved.get("kisan_smmannidhi_installment").getAsString() + saved.get("is_taken_kissancredit_loan").getAsString());
     }
 
     @Test

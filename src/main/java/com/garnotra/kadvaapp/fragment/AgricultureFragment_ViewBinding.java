@@ -297,9 +297,12 @@ public class AgricultureFragment_ViewBinding implements Unbinder {
             target.agriculture.is_kisan_smaannidhi = "";
           }
 
-          // The remaining yes/no spinners use 1 for "No" and 2 for "Yes". Anything else becomes
-          // "", so the field is never left stale.
-          if(target.spKisanSmmannidhiInstallment.getSelectedItemPosition() == 1){
+          // The remaining yes/no spinners use 1 for "No" and 2 for "Yes". Anything else, or an
+          // installment or loan question that the answer above hides, becomes "", so the field is
+          // never left stale.
+          if(target.spIsBanificaiarySmmannidhi.getSelectedItemPosition() != 3){
+            target.agriculture.kisan_smmannidhi_installment = "";
+          }else if(target.spKisanSmmannidhiInstallment.getSelectedItemPosition() == 1){
             target.agriculture.kisan_smmannidhi_installment = "No";
           }else if(target.spKisanSmmannidhiInstallment.getSelectedItemPosition() == 2){
             target.agriculture.kisan_smmannidhi_installment = "Yes";
@@ -323,7 +326,9 @@ public class AgricultureFragment_ViewBinding implements Unbinder {
             target.agriculture.is_kisan_creditcard = "";
           }
 
-          if(target.spIsCredicardLoan.getSelectedItemPosition() == 1){
+          if(target.spIsKisanCreditcard.getSelectedItemPosition() != 2){
+            target.agriculture.is_taken_kissancredit_loan = "";
+          }else if(target.spIsCredicardLoan.getSelectedItemPosition() == 1){
             target.agriculture.is_taken_kissancredit_loan = "No";
           }else if(target.spIsCredicardLoan.getSelectedItemPosition() == 2){
             target.agriculture.is_taken_kissancredit_loan = "Yes";
