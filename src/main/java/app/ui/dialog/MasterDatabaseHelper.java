@@ -116,6 +116,7 @@ public class MasterDatabaseHelper extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
@@ -162,6 +163,7 @@ public class MasterDatabaseHelper extends SQLiteOpenHelper {
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
         return list;
     }
@@ -201,6 +203,7 @@ public class MasterDatabaseHelper extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -240,6 +243,7 @@ public class MasterDatabaseHelper extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
@@ -286,6 +290,7 @@ public class MasterDatabaseHelper extends SQLiteOpenHelper {
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
 
         return list;
@@ -331,6 +336,7 @@ public class MasterDatabaseHelper extends SQLiteOpenHelper {
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
 
         }
 
@@ -367,6 +373,7 @@ public class MasterDatabaseHelper extends SQLiteOpenHelper {
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
 
         return list;
@@ -429,6 +436,7 @@ public class MasterDatabaseHelper extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
@@ -459,6 +467,7 @@ public class MasterDatabaseHelper extends SQLiteOpenHelper {
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
         return list;
     }
@@ -484,6 +493,7 @@ public class MasterDatabaseHelper extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
@@ -510,6 +520,7 @@ public class MasterDatabaseHelper extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
