@@ -447,6 +447,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                 relations.add(relation)
             } while (relationCursor.moveToNext())
         }
+        relationCursor.close()
         relationList.addAll(relations)
 
         // The removal is by position. It assumes the self relation is the second row of
@@ -486,6 +487,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
             val persion_relation = Relation()
             persion_relation.rel_id = cursor.getString(0)
             persion_relation.relation = cursor.getString(1)
+            cursor.close()
             var i = 0
             val mRelationLength = relationList.size
             while (i < mRelationLength) {
@@ -685,6 +687,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
         }
 
         val vatan = Vatan(cursor1.getString(0), cursor1.getString(1))
+        cursor1.close()
         tvNative!!.text = vatan.village
 
         val shakheId = LoginHelper.getInstance().getShakhe()
@@ -704,6 +707,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
             cursor2.moveToFirst()
         }
         val shakhe = Shakhe(cursor2.getString(0), cursor2.getString(1), cursor2.getString(2))
+        cursor2.close()
         tvShakhe!!.text = shakhe.shakhe
 
         // Shows the mobile number, or the email when there is no mobile number.
