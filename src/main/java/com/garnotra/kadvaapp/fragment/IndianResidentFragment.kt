@@ -812,10 +812,12 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                         file.createNewFile()
                         val fOut = FileOutputStream(file)
                         b!!.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                        fOut.close()
                         compressedFile = file
                     } catch (e: Exception) {
                     }
-                    photoPath = compressedFile!!.absolutePath
+                    // A failed downsample leaves no photo, as a crop error does below.
+                    photoPath = compressedFile?.absolutePath ?: ""
                 }
                 Glide.with(mainActivity!!).load(photoPath).into(ivProfile!!)
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
