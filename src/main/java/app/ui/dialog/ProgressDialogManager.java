@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.garnotra.kadvaapp.R;
 
 /**
- * Holds one dialog reference; each show() call builds a new Dialog and replaces the previous
- * reference.
+ * Holds one dialog reference; each show() call closes the previous dialog, builds a new one and
+ * replaces the reference.
  */
 public class ProgressDialogManager {
 
@@ -16,6 +16,7 @@ public class ProgressDialogManager {
     public Dialog dialog;
 
     public void show(Context context, String msg) {
+        dismiss();
         dialog = new Dialog(context, R.style.DialogTheme);
         // Back key and outside taps cannot close it, so it closes only through dismiss().
         dialog.setCancelable(false);

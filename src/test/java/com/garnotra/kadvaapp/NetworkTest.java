@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The network layer the jobs rest on: ApiClient2's replies and AuthInterceptor's headers. */
 public class NetworkTest extends BackendTestBase {
@@ -67,6 +69,16 @@ public class NetworkTest extends BackendTestBase {
         assertEquals("failure", recorder.calls.get(1)[0]);
         assertEquals(ApiEndpoint.login, recorder.calls.get(1)[1]);
         assertTrue(((String) recorder.calls.get(1)[2]).length() > 0);
+    }
+
+    @Test
+    public void aRequestSentWhileAnotherRunsLeavesNoProgressDialogBehind() {
+        Recorder recorder = new Recorder();
+        for (int i = 0; i < 2; i++) {
+            ApiClient2.getInstance().request(activity, 0, "blood_group.php", new JSONObject(), recorder, ApiEndpoint.bloodgroup, true, true, "Loading...");
+        }
+        waitFor(() -> recorder.calls.size() == 2);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test
