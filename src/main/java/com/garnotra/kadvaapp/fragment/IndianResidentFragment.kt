@@ -1279,9 +1279,9 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                     spVidhvashayHpto!!.setAdapter(vidhvashayHptoAdapter)
                     spVidhvashayHpto!!.setOnItemSelectedListener(this)
 
-                    if (value.equals("Yes", ignoreCase = true)) {
+                    if (value.equals(vidhvashayOptions()[1], ignoreCase = true)) {
                         spVidhvashayHpto!!.setSelection(1)
-                    } else if (value.equals("No", ignoreCase = true)) {
+                    } else if (value.equals(vidhvashayOptions()[2], ignoreCase = true)) {
                         spVidhvashayHpto!!.setSelection(2)
                     } else {
                         spVidhvashayHpto!!.setSelection(0)
