@@ -591,7 +591,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
             BloodPosition = -1
             val array = databaseHelper.getBloodGroups()
             for (i in array.indices) {
-                if (array.get(i).value.equals(personalInfo.blood_group, ignoreCase = true)) {
+                if (array.get(i).id.equals(personalInfo.blood_group, ignoreCase = true)) {
                     BloodPosition = i
                     break
                 }
