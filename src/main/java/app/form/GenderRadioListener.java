@@ -48,9 +48,10 @@ public class GenderRadioListener implements RadioGroup.OnCheckedChangeListener {
                 break;
         }
 
-        // Runs on every call, so the skip above spares only marital_status and the checkbox, never
-        // the spinner.
-        fragment.spMaritalStatus.setSelection(0);
+        // Skipped with the reset above, so the first call for an existing person keeps the spinner.
+        if (fragment.genderSpinnerCount != 1) {
+            fragment.spMaritalStatus.setSelection(0);
+        }
     }
 
     public GenderRadioListener(IndianResidentFragment fragment) {

@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garnotra.kadvaapp.acitivity.MainFormActivity;
 import com.garnotra.kadvaapp.adapter.FamilyListAdapter;
 import com.garnotra.kadvaapp.fragment.FamilyFragment;
@@ -292,18 +294,24 @@ public class PersonalTest extends BackendTestBase {
         assertFalse(form.llVidhvashay.isShown());
     }
 
+    /** Saves a new member of the family as another phone would and opens its personal form from the list. */
+    static IndianResidentFragment openSaved(String familyNo, String details) throws Exception {
+        post("save_member_details.php", "{family_no:'" + familyNo + "',persion_id:''," + details + "}");
+        MainFormActivity activity = Robolectric.buildActivity(MainFormActivity.class).setup().get();
+        RecyclerView list = familyList(activity);
+        tapOnScreen(list.getChildAt(list.getChildCount() - 1));
+        IndianResidentFragment form = (IndianResidentFragment) FamilyTest.tap(activity, R.id.tv_personal, IndianResidentFragment.class);
+        settle();
+        return form;
+    }
+
     @Test
     public void fetchedMemberIsRestoredAndAddressCascadesFromStateToCity() throws Exception {
-        String familyNo = login();
-        post("save_member_details.php", "{family_no:'" + familyNo + "',persion_id:'',rel_id:'Wife - પત્ની',gender:'Female',"
+        IndianResidentFragment form = openSaved(login(), "rel_id:'Wife - પત્ની',gender:'Female',"
                 + "marital_status:'MARRIED',birth_date:'1990-01-15',title:'MRS',surname:'Patel',full_name:'Gita',father_name:'Ramesh',"
                 + "aadhar_number:'1234-5678-9012',alternate_phone:'9898989898',blood_group:'O+',is_agriculture:'Yes',"
                 + "maternal_vatan_id:'Kadi',maternal_father_name:'Jivan',maternal_mother_name:'Lila',is_other_addres_select:'Yes',"
-                + "state_id:'1',district_id:'3',taluka_id:'302',village_id:'30201',address:'Station road',pincode:'382715'}");
-        MainFormActivity activity = Robolectric.buildActivity(MainFormActivity.class).setup().get();
-        tapOnScreen(familyList(activity).getChildAt(1));
-        IndianResidentFragment form = (IndianResidentFragment) FamilyTest.tap(activity, R.id.tv_personal, IndianResidentFragment.class);
-        settle();
+                + "state_id:'1',district_id:'3',taluka_id:'302',village_id:'30201',address:'Station road',pincode:'382715'");
         waitFor(() -> form.cityList.size() > 1);
         settle();
 
@@ -325,6 +333,28 @@ public class PersonalTest extends BackendTestBase {
         // No state: no districts.
         select(form.spState, "--select--");
         assertEquals(1, form.spDistrict.getCount());
+    }
+
+    @Test
+    public void restoredAnswersKeepTheirSavedValues() throws Exception {
+        String familyNo = login();
+        // A child saved without a gender: the first gender picked keeps the saved marital status.
+        IndianResidentFragment form = openSaved(familyNo, "rel_id:'Daughter - પુત્રી',marital_status:'SINGLE',title:'MISS',"
+                + "birth_date:'" + (LocalDate.now().getYear() - 10) + "-01-15',surname:'Patel',full_name:'Riya',father_name:'Ramesh',"
+                + "mother_name:'Gita',grand_father_name:'Mohan',grand_mother_name:'Kamla',aadhar_number:'1234-5678-9012',"
+                + "alternate_phone:'9898989898',blood_group:'O+',is_donate_blood:'Yes'");
+        tap(form.rbFemale);
+        assertEquals("Single", label(form.spMaritalStatus));
+        // Under 18 the blood group stays and the hidden donation answer becomes No.
+        tapOnScreen(form.getView().findViewById(R.id.card_submit));
+        waitFor(() -> !form.isAdded());
+        JsonObject saved = post("get_member_details.php", "{persion_id:'" + form.personalInfo.persion_id + "'}").getAsJsonObject("data");
+        assertEquals("SINGLE O+ No", str(saved, "marital_status") + " " + str(saved, "blood_group") + " " + str(saved, "is_donate_blood"));
+
+        // A widow's answer is stored as the full option text that the spinner saves.
+        String widow = "rel_id:'Mother - માતા',gender:'Female',marital_status:'WIDOW',birth_date:'1960-01-15',is_vidhvashay_banificiary:";
+        assertEquals("Yes - હા", label(openSaved(familyNo, widow + "'Yes - હા'").spIsVidhvasshay));
+        assertEquals("No - ના", label(openSaved(familyNo, widow + "'No - ના'").spIsVidhvasshay));
     }
 
     static String label(Spinner spinner) {

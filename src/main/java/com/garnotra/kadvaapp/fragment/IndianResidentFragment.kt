@@ -1506,7 +1506,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                 }
 
                 // Agriculture and the blood donation checkbox are for ages 18 and over. Under 18
-                // they are hidden, and blood_group and is_agriculture are cleared.
+                // they are hidden, the checkbox is unticked and is_agriculture is cleared.
                 if(calculateAge(convertDateFormat(personalInfo.birth_date),sdf)>=18){
                     cbBloodgroup!!.setVisibility(View.VISIBLE)
 
@@ -1527,7 +1527,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                         personalInfo.is_agriculture=""
                     }
                 }else{
-                    personalInfo.blood_group=""
+                    cbBloodgroup!!.setChecked(false)
                     cbBloodgroup!!.setVisibility(View.GONE)
                     personalInfo.is_agriculture=""
                     tvAgriculture!!.setVisibility(View.GONE)
@@ -1584,8 +1584,8 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
 
     /**
      * The widow section is shown for a female widow. A stored "No" sends the spinner back to its
-     * placeholder without changing the visibility of its label and row. Other non-empty values
-     * other than "Yes" select position 3.
+     * placeholder without changing the visibility of its label and row. The saved answer is the full
+     * option text: the Yes and No options select positions 1 and 2, other non-empty values 3.
      */
     fun showVidhvashayLayout() {
         llVidhvashay!!.setVisibility(View.VISIBLE)
@@ -1601,9 +1601,9 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
 
             if (personalInfo.is_vidhvashay_banificiary.equals("--select--", ignoreCase = true) || personalInfo.is_vidhvashay_banificiary.equals("", ignoreCase = true)) {
                 spIsVidhvasshay!!.setSelection(0)
-            } else if (personalInfo.is_vidhvashay_banificiary.equals("Yes", ignoreCase = true)) {
+            } else if (personalInfo.is_vidhvashay_banificiary.equals(vidhvashayOptions()[1], ignoreCase = true)) {
                 spIsVidhvasshay!!.setSelection(1)
-            } else if (personalInfo.is_vidhvashay_banificiary.equals("No", ignoreCase = true)) {
+            } else if (personalInfo.is_vidhvashay_banificiary.equals(vidhvashayOptions()[2], ignoreCase = true)) {
                 spIsVidhvasshay!!.setSelection(2)
             } else {
                 spIsVidhvasshay!!.setSelection(3)
