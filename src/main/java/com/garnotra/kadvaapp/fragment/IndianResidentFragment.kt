@@ -447,6 +447,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                 relations.add(relation)
             } while (relationCursor.moveToNext())
         }
+        relationCursor.close()
         relationList.addAll(relations)
 
         // The removal is by position. It assumes the self relation is the second row of
@@ -486,6 +487,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
             val persion_relation = Relation()
             persion_relation.rel_id = cursor.getString(0)
             persion_relation.relation = cursor.getString(1)
+            cursor.close()
             var i = 0
             val mRelationLength = relationList.size
             while (i < mRelationLength) {
@@ -589,7 +591,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
             BloodPosition = -1
             val array = databaseHelper.getBloodGroups()
             for (i in array.indices) {
-                if (array.get(i).value.equals(personalInfo.blood_group, ignoreCase = true)) {
+                if (array.get(i).id.equals(personalInfo.blood_group, ignoreCase = true)) {
                     BloodPosition = i
                     break
                 }
@@ -685,6 +687,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
         }
 
         val vatan = Vatan(cursor1.getString(0), cursor1.getString(1))
+        cursor1.close()
         tvNative!!.text = vatan.village
 
         val shakheId = LoginHelper.getInstance().getShakhe()
@@ -704,6 +707,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
             cursor2.moveToFirst()
         }
         val shakhe = Shakhe(cursor2.getString(0), cursor2.getString(1), cursor2.getString(2))
+        cursor2.close()
         tvShakhe!!.text = shakhe.shakhe
 
         // Shows the mobile number, or the email when there is no mobile number.
@@ -808,10 +812,12 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                         file.createNewFile()
                         val fOut = FileOutputStream(file)
                         b!!.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                        fOut.close()
                         compressedFile = file
                     } catch (e: Exception) {
                     }
-                    photoPath = compressedFile!!.absolutePath
+                    // A failed downsample leaves no photo, as a crop error does below.
+                    photoPath = compressedFile?.absolutePath ?: ""
                 }
                 Glide.with(mainActivity!!).load(photoPath).into(ivProfile!!)
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
@@ -1273,9 +1279,9 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                     spVidhvashayHpto!!.setAdapter(vidhvashayHptoAdapter)
                     spVidhvashayHpto!!.setOnItemSelectedListener(this)
 
-                    if (value.equals("Yes", ignoreCase = true)) {
+                    if (value.equals(vidhvashayOptions()[1], ignoreCase = true)) {
                         spVidhvashayHpto!!.setSelection(1)
-                    } else if (value.equals("No", ignoreCase = true)) {
+                    } else if (value.equals(vidhvashayOptions()[2], ignoreCase = true)) {
                         spVidhvashayHpto!!.setSelection(2)
                     } else {
                         spVidhvashayHpto!!.setSelection(0)
@@ -1500,7 +1506,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                 }
 
                 // Agriculture and the blood donation checkbox are for ages 18 and over. Under 18
-                // they are hidden, and blood_group and is_agriculture are cleared.
+                // they are hidden, the checkbox is unticked and is_agriculture is cleared.
                 if(calculateAge(convertDateFormat(personalInfo.birth_date),sdf)>=18){
                     cbBloodgroup!!.setVisibility(View.VISIBLE)
 
@@ -1521,7 +1527,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                         personalInfo.is_agriculture=""
                     }
                 }else{
-                    personalInfo.blood_group=""
+                    cbBloodgroup!!.setChecked(false)
                     cbBloodgroup!!.setVisibility(View.GONE)
                     personalInfo.is_agriculture=""
                     tvAgriculture!!.setVisibility(View.GONE)
@@ -1578,8 +1584,8 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
 
     /**
      * The widow section is shown for a female widow. A stored "No" sends the spinner back to its
-     * placeholder without changing the visibility of its label and row. Other non-empty values
-     * other than "Yes" select position 3.
+     * placeholder without changing the visibility of its label and row. The saved answer is the full
+     * option text: the Yes and No options select positions 1 and 2, other non-empty values 3.
      */
     fun showVidhvashayLayout() {
         llVidhvashay!!.setVisibility(View.VISIBLE)
@@ -1595,9 +1601,9 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
 
             if (personalInfo.is_vidhvashay_banificiary.equals("--select--", ignoreCase = true) || personalInfo.is_vidhvashay_banificiary.equals("", ignoreCase = true)) {
                 spIsVidhvasshay!!.setSelection(0)
-            } else if (personalInfo.is_vidhvashay_banificiary.equals("Yes", ignoreCase = true)) {
+            } else if (personalInfo.is_vidhvashay_banificiary.equals(vidhvashayOptions()[1], ignoreCase = true)) {
                 spIsVidhvasshay!!.setSelection(1)
-            } else if (personalInfo.is_vidhvashay_banificiary.equals("No", ignoreCase = true)) {
+            } else if (personalInfo.is_vidhvashay_banificiary.equals(vidhvashayOptions()[2], ignoreCase = true)) {
                 spIsVidhvasshay!!.setSelection(2)
             } else {
                 spIsVidhvasshay!!.setSelection(3)
