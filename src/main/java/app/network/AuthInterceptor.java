@@ -22,7 +22,8 @@ public final class AuthInterceptor implements Interceptor {
      */
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        // Request customization: add request headers
+        // Request customization: add request headers; each call builds its own request.
+        Request pendingRequest;
         if (LoginHelper.getInstance().isLoggedIn()){
             // getToken() must not return null here, or equals throws NullPointerException.
             if (!LoginHelper.getInstance().getToken().equals("")) {
@@ -39,7 +40,7 @@ public final class AuthInterceptor implements Interceptor {
                     throw new IllegalStateException("url == null");
                 }
                 Headers newHeaders = headers.build();
-                ApiClient.pendingRequest = request.newBuilder().url(url).method(method, body).headers(newHeaders).build();
+                pendingRequest = request.newBuilder().url(url).method(method, body).headers(newHeaders).build();
             }else {
                 Request request = chain.request();
                 HttpUrl url = request.url();
@@ -52,7 +53,7 @@ public final class AuthInterceptor implements Interceptor {
                 }
                 Headers newHeaders = headers.build();
                 Request newRequest = request.newBuilder().url(url).method(method, body).headers(newHeaders).build();
-                ApiClient.pendingRequest = newRequest;
+                pendingRequest = newRequest;
             }
         }else {
             Request request = chain.request();
@@ -66,10 +67,10 @@ public final class AuthInterceptor implements Interceptor {
             }
             Headers newHeaders = headers.build();
             Request newRequest = request.newBuilder().url(url).method(method, body).headers(newHeaders).build();
-            ApiClient.pendingRequest = newRequest;
+            pendingRequest = newRequest;
         }
-        // This sends whatever ApiClient.pendingRequest holds, so every branch above must assign it
+        // This sends whatever pendingRequest holds, so every branch above must assign it
         // first.
-        return chain.proceed(ApiClient.pendingRequest);
+        return chain.proceed(pendingRequest);
     }
 }

@@ -16,13 +16,18 @@ import com.garnotra.kadvaapp.helper.LoginHelper;
 import com.garnotra.kadvaapp.model.BloodGroup;
 import com.garnotra.kadvaapp.model.Login;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import app.network.ApiCallback;
 import app.network.ApiClient2;
 import app.network.AuthInterceptor;
 import app.network.ApiEndpoint;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
@@ -93,6 +98,38 @@ public class NetworkTest extends BackendTestBase {
                 .build();
         client.newCall(request).execute().close();
         return seen[0];
+    }
+
+    @Test
+    public void callsOnFourThreadsAtOnceEachSendTheirOwnRequest() throws Exception {
+        // One interceptor serves every call, as in ApiClient's client; each chain records what it is handed.
+        AuthInterceptor interceptor = new AuthInterceptor();
+        ExecutorService threads = Executors.newFixedThreadPool(4);
+        List<Future<Boolean>> sentOwn = new ArrayList<>();
+        for (String path : new String[]{"a.php", "b.php", "c.php", "d.php"}) {
+            Request request = new Request.Builder().url("http://127.0.0.1:" + backend.port() + "/api/" + path).build();
+            Request[] sent = new Request[1];
+            Interceptor.Chain chain = (Interceptor.Chain) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{Interceptor.Chain.class},
+                    (proxy, method, args) -> {
+                        if (method.getName().equals("proceed")) {
+                            sent[0] = (Request) args[0];
+                        }
+                        return method.getName().equals("request") ? request : null;
+                    });
+            sentOwn.add(threads.submit(() -> {
+                for (int i = 0; i < 50000; i++) {
+                    interceptor.intercept(chain);
+                    if (!sent[0].url().equals(request.url())) {
+                        return false;
+                    }
+                }
+                return true;
+            }));
+        }
+        for (Future<Boolean> own : sentOwn) {
+            assertTrue(own.get());
+        }
+        threads.shutdown();
     }
 
     @Test
