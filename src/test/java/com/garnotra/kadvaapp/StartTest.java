@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -60,6 +62,15 @@ public class StartTest extends BackendTestBase {
             assertTrue(table, Integer.parseInt(firstAndCount[1]) > 2);
         }
         assertEquals("A+", db.getBloodGroups().get(1).value);
+    }
+
+    @Test
+    public void offlineStartOpensPortalOnceLogoHasLoaded() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(WebActivityActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -249,8 +249,8 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
             @Override
             public boolean onResourceReady(final GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
 
-                // The check runs only when connected. Offline, this listener moves the screen on
-                // by no path.
+                // The check runs only when connected. Offline, the screen moves on after the same
+                // delay as when no update is available.
                 if (ConnectivityHelper.isConnectingToInternet()) {
 
                     // Creates instance of the manager.
@@ -279,6 +279,8 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
                     });
 
 
+                } else {
+                    new Handler().postDelayed(new SplashFinishRunnable(activity), 3500);
                 }
 
                 return false;
@@ -322,6 +324,7 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
                 appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, 11);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
+                new Handler().postDelayed(new SplashFinishRunnable(this), 3500);
             }
         }else if (updateInfo.installStatus() != InstallStatus.DOWNLOADED){
             // Post Delay Code.
