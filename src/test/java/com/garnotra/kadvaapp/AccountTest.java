@@ -220,7 +220,7 @@ public class AccountTest extends BackendTestBase {
         type(activity, R.id.edt_name, "Gita");
         type(activity, R.id.father_name, "Ramesh");
         click(activity, R.id.card_sendotp);
-        assertEquals("Please fill this", error(activity, R.id.father_name));
+        assertEquals("Please fill this", error(activity, R.id.edt_grand_father_name));
         type(activity, R.id.edt_grand_father_name, "Mohan");
         click(activity, R.id.card_sendotp);
         assertEquals("Please fill this", error(activity, R.id.edt_mobile));
@@ -238,6 +238,9 @@ public class AccountTest extends BackendTestBase {
         click(activity, R.id.card_sendotp);
         assertEquals("Please enter valid email", error(activity, R.id.edt_email));
         assertNull(shadowOf(app).getNextStartedActivity());
+        type(activity, R.id.edt_email, "Gita@Mail.co.uk");
+        click(activity, R.id.card_sendotp);
+        assertEquals(OtpActivity.class.getName(), nextStarted());
     }
 
     private static void storeRegistration(String abroad, String mobile, String email) {

@@ -101,13 +101,16 @@ public class RegisterActivity1 extends AppCompatActivity implements AdapterView.
             } else if (edtName.length() == 0) {
                 edtName.requestFocus();
                 edtName.setError(getString(R.string.str_fill_this));
-            } else if (fatherName.length() == 0 || edtGrandFatherName.length() == 0) {
+            } else if (fatherName.length() == 0) {
                 fatherName.requestFocus();
                 fatherName.setError(getString(R.string.str_fill_this));
+            } else if (edtGrandFatherName.length() == 0) {
+                edtGrandFatherName.requestFocus();
+                edtGrandFatherName.setError(getString(R.string.str_fill_this));
             } else if (cbAbrod.isChecked() && edtEmail.length() == 0) {
                 edtEmail.requestFocus();
                 edtEmail.setError(getString(R.string.str_fill_this));
-            } else if (cbAbrod.isChecked() && !edtEmail.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+            } else if (cbAbrod.isChecked() && !edtEmail.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                 edtEmail.requestFocus();
                 edtEmail.setError(getString(R.string.str_valid_email));
             } else if (!cbAbrod.isChecked() && edt_mobile.length() == 0) {
