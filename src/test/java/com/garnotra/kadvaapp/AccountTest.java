@@ -298,6 +298,11 @@ public class AccountTest extends BackendTestBase {
     }
 
     @Test
+    public void absentLongKeyReadsItsDefault() {
+        assertEquals(-1L, PrefHelper.getLong("absent", -1));
+    }
+
+    @Test
     public void welcomeSlidesWithDotsThenStartOpensMainForm() {
         PrefHelper.setBoolean(PrefHelper.KEY_FIRSTLOGIN, true);
         WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();

@@ -85,14 +85,13 @@ public class PrefHelper {
     }
 
     /**
-     * The default is a double and is passed as its raw bit pattern, not its numeric value. For
-     * example, a default of 1.0 returns 4607182418800017408 when the key is absent. A stored value
-     * is returned exactly as setLong wrote it.
+     * The default is returned when the key is absent. A stored value is returned exactly as
+     * setLong wrote it.
      */
-    public static long getLong(String key, double defaultValue) {
+    public static long getLong(String key, long defaultValue) {
         return PreferenceManager.getDefaultSharedPreferences(
                 AppController.getInstance()).getLong(key,
-                Double.doubleToRawLongBits(defaultValue));
+                defaultValue);
     }
 
     public static String getString(String key, String defaultValue) {
