@@ -182,9 +182,9 @@ public class StubBackend {
         JsonObject req = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
         switch (name) {
             case "send_otp_mobile.php":
-                return sendOtp(str(req, "mobile_no"), null, "SMS to ", "OTP Successfully Sent");
+                return sendOtp(str(req, "mobile_no"), "SMS to ", "OTP Successfully Sent");
             case "send_otp_email.php":
-                return sendOtp(str(req, "email"), str(req, "otp"), "Email to ", "Verification OTP Succesfully send to your email.");
+                return sendOtp(str(req, "email"), "Email to ", "Verification OTP Succesfully send to your email.");
             case "verify_otp_mobile.php":
                 return verifyOtp(str(req, "mobile_no"), str(req, "otp"));
             case "verify_otp_email.php":
@@ -225,11 +225,11 @@ public class StubBackend {
 
     // ---- OTP, registration, login ----
 
-    private JsonObject sendOtp(String to, String given, String channel, String message) {
+    private JsonObject sendOtp(String to, String channel, String message) {
         if (to.isEmpty()) {
             return fail("Mobile number or email is required");
         }
-        String otp = given == null ? String.format("%06d", RANDOM.nextInt(1000000)) : given;
+        String otp = String.format("%06d", RANDOM.nextInt(1000000));
         otps.put(to, otp);
         lastOtp = otp;
         System.out.println("[stub backend] " + channel + to + ": your OTP is " + otp);

@@ -279,7 +279,7 @@ public class AccountTest extends BackendTestBase {
     }
 
     @Test
-    public void countdownEndsInResendWhichSendsAnotherOtp() {
+    public void countdownEndsInResendWhichSendsAnotherOtp() throws Exception {
         storeRegistration("Yes", "", "gita@mail.com");
         OtpActivity activity = Robolectric.buildActivity(OtpActivity.class).setup().get();
         waitFor(() -> activity.tv_timer.getVisibility() == View.VISIBLE);
@@ -293,8 +293,10 @@ public class AccountTest extends BackendTestBase {
         click(activity, R.id.btn_resendotp);
         waitFor(() -> activity.tv_timer.getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, activity.btn_resendotp.getVisibility());
-        // The email OTP is the app's own, six digits.
+        // The server makes the email OTP, six digits, as it does the mobile one; an otp in the request is not kept.
         assertTrue(backend.lastOtp().matches("\\d{6}"));
+        post("send_otp_email.php", "{\"email\":\"gita@mail.com\",\"otp\":\"123456\"}");
+        assertEquals("your Enter wrong OTP", post("verify_otp_email.php", "{\"email\":\"gita@mail.com\",\"otp\":\"123456\"}").get("message").getAsString());
     }
 
     @Test

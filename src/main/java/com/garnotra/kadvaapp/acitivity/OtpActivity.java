@@ -28,7 +28,6 @@ import app.ui.dialog.DialogDismissListener;
 import app.ui.dialog.ProgressDialogManager;
 
 import java.security.SecureRandom;
-import java.text.DecimalFormat;
 import java.util.Random;
 
 import org.json.JSONException;
@@ -171,14 +170,10 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
 
 
     public void sendEmailOtp() {
-       String str_otp;
-       SecureRandom r = new SecureRandom();
-       DecimalFormat df = new DecimalFormat("000000");
-       str_otp = df.format(r.nextInt(999999));
+        // The server makes the OTP and emails it, as it does the mobile one.
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("email", PrefHelper.getString(PrefHelper.KEY_EMAIL, ""));
-            jsonObject.put("otp", str_otp);
             ApiClient2.getInstance().request(
                     this,
                     1,
