@@ -200,6 +200,14 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void onRequestPermissionsResult(
