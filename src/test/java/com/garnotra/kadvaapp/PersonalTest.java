@@ -212,7 +212,7 @@ public class PersonalTest extends BackendTestBase {
         form.edtMobile.setText("9898989898");
         form.edtEmail.setText("suresh@mail");
         assertEquals("edt_email: Please enter valid email", submit(form));
-        form.edtEmail.setText("suresh@mail.com");
+        form.edtEmail.setText("Suresh@Mail.co.in");
         assertEquals("Please select blood group", submit(form));
         select(form.spBlooldGroup, "B+");
         tap(form.cbFamilyHeadAddress);

@@ -333,7 +333,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
     @JvmField
     val calendar: Calendar = Calendar.getInstance()
     @JvmField
-    var emailPattern: String = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"
+    var emailPattern: String = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+"
     @JvmField
     var talukaList: ArrayList<Taluka?> = ArrayList<Taluka?>()
     @JvmField
