@@ -220,7 +220,7 @@ public class AccountTest extends BackendTestBase {
         type(activity, R.id.edt_name, "Gita");
         type(activity, R.id.father_name, "Ramesh");
         click(activity, R.id.card_sendotp);
-        assertEquals("Please fill this", error(activity, R.id.father_name));
+        assertEquals("Please fill this", error(activity, R.id.edt_grand_father_name));
         type(activity, R.id.edt_grand_father_name, "Mohan");
         click(activity, R.id.card_sendotp);
         assertEquals("Please fill this", error(activity, R.id.edt_mobile));
@@ -238,6 +238,9 @@ public class AccountTest extends BackendTestBase {
         click(activity, R.id.card_sendotp);
         assertEquals("Please enter valid email", error(activity, R.id.edt_email));
         assertNull(shadowOf(app).getNextStartedActivity());
+        type(activity, R.id.edt_email, "Gita@Mail.co.uk");
+        click(activity, R.id.card_sendotp);
+        assertEquals(OtpActivity.class.getName(), nextStarted());
     }
 
     private static void storeRegistration(String abroad, String mobile, String email) {
@@ -276,7 +279,7 @@ public class AccountTest extends BackendTestBase {
     }
 
     @Test
-    public void countdownEndsInResendWhichSendsAnotherOtp() {
+    public void countdownEndsInResendWhichSendsAnotherOtp() throws Exception {
         storeRegistration("Yes", "", "gita@mail.com");
         OtpActivity activity = Robolectric.buildActivity(OtpActivity.class).setup().get();
         waitFor(() -> activity.tv_timer.getVisibility() == View.VISIBLE);
@@ -290,8 +293,15 @@ public class AccountTest extends BackendTestBase {
         click(activity, R.id.btn_resendotp);
         waitFor(() -> activity.tv_timer.getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, activity.btn_resendotp.getVisibility());
-        // The email OTP is the app's own, six digits.
+        // The server makes the email OTP, six digits, as it does the mobile one; an otp in the request is not kept.
         assertTrue(backend.lastOtp().matches("\\d{6}"));
+        post("send_otp_email.php", "{\"email\":\"gita@mail.com\",\"otp\":\"123456\"}");
+        assertEquals("your Enter wrong OTP", post("verify_otp_email.php", "{\"email\":\"gita@mail.com\",\"otp\":\"123456\"}").get("message").getAsString());
+    }
+
+    @Test
+    public void absentLongKeyReadsItsDefault() {
+        assertEquals(-1L, PrefHelper.getLong("absent", -1));
     }
 
     @Test
