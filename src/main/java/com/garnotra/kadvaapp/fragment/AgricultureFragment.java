@@ -624,6 +624,16 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
 
     }
 
+    /** The code stored for a position of the getSchemeOptions list. */
+    private static String schemeCode(int position) {
+        return position == 3 ? "Yes" : position == 2 ? "Test" : position == 1 ? "No" : "";
+    }
+
+    /** The code stored for a position of the getYesNoOptions list. */
+    private static String yesNoCode(int position) {
+        return position == 2 ? "Yes" : position == 1 ? "No" : "";
+    }
+
     /**
      * `i` is the spinner position. The answers keep the codes that the restore above compares and
      * the save sends ("Yes", "Test" for the wants-benefit option, "No", "" for the prompt); the
@@ -636,7 +646,7 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
         switch (adapterView.getId()) {
 
             case R.id.sp_is_goveschme:
-                agriculture.is_goverment_agriculture_scheme = i == 3 ? "Yes" : i == 2 ? "Test" : i == 1 ? "No" : "";
+                agriculture.is_goverment_agriculture_scheme = schemeCode(i);
                 // The scheme list is shown for index 2 and index 3. Index 0 and index 1 hide it.
                 if (i == 2 || i == 3) {
                     tvTitleGovtScheme.setText(i == 2 ? R.string.str_govt_scheme_advantage : R.string.str_govt_scheme_yes);
@@ -695,7 +705,7 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
             case R.id.sp_horiculture:
                 // Same flow as the agriculture case, using the horticulture field, the
                 // "bagayati_scheme_master" table and its own listeners.
-                agriculture.is_goverment_horticulture_scheme = i == 3 ? "Yes" : i == 2 ? "Test" : i == 1 ? "No" : "";
+                agriculture.is_goverment_horticulture_scheme = schemeCode(i);
                 if (i == 2 || i == 3) {
                     tvTitleHoricutureScheme.setText(i == 2 ? R.string.str_horticulture_adcantage : R.string.str_horticulture_yes);
                     mssHoricultureScheme.setVisibility(View.VISIBLE);
@@ -746,7 +756,7 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
                 // Same flow again, using the animal-husbandry field and the
                 // "pashupalan_scheme_master" table. The title here is set on
                 // tvAnimalHusbandaryScheme.
-                agriculture.is_govermentaAnimalhusbandry = i == 3 ? "Yes" : i == 2 ? "Test" : i == 1 ? "No" : "";
+                agriculture.is_govermentaAnimalhusbandry = schemeCode(i);
                 if (i == 2 || i == 3) {
                     tvAnimalHusbandaryScheme.setText(i == 2 ? R.string.str_husbandary_advantage : R.string.str_husbandary_yes);
                     mssAnimalHusbandaryScheme.setVisibility(View.VISIBLE);
@@ -798,7 +808,7 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
             case R.id.sp_is_banificaiary_smmannidhi:
                 // Options come from getSchemeOptions, so index 3 is Yes, and only Yes shows the
                 // installment question. Hiding it does not clear kisan_smmannidhi_installment.
-                agriculture.is_kisan_smaannidhi = i == 3 ? "Yes" : i == 2 ? "Test" : i == 1 ? "No" : "";
+                agriculture.is_kisan_smaannidhi = schemeCode(i);
                 if (i == 3) {
                     tvKisanSmmannidhiInstallment.setVisibility(View.VISIBLE);
                     spKisanSmmannidhiInstallment.setVisibility(View.VISIBLE);
@@ -810,11 +820,11 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
                 break;
 
             case R.id.sp_farmer_insurance:
-                agriculture.is_farmer_insurance = i == 2 ? "Yes" : i == 1 ? "No" : "";
+                agriculture.is_farmer_insurance = yesNoCode(i);
                 break;
 
             case R.id.sp_is_kisan_creditcard:
-                agriculture.is_kisan_creditcard = i == 2 ? "Yes" : i == 1 ? "No" : "";
+                agriculture.is_kisan_creditcard = yesNoCode(i);
                 // Index 2 is Yes in the Yes/No list. Any other position hides the loan question
                 // but keeps its stored answer.
                 if (i == 2) {
@@ -828,7 +838,7 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
                 break;
 
             case R.id.sp_is_credicard_loan:
-                agriculture.is_taken_kissancredit_loan = i == 2 ? "Yes" : i == 1 ? "No" : "";
+                agriculture.is_taken_kissancredit_loan = yesNoCode(i);
                 break;
 
             case R.id.sp_unit:
@@ -838,15 +848,15 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
                 break;
 
             case R.id.sp_is_animal_vaccinate:
-                agriculture.is_vaccination_animal = i == 2 ? "Yes" : i == 1 ? "No" : "";
+                agriculture.is_vaccination_animal = yesNoCode(i);
                 break;
 
             case R.id.sp_kisan_smmannidhi_installment:
-                agriculture.kisan_smmannidhi_installment = i == 2 ? "Yes" : i == 1 ? "No" : "";
+                agriculture.kisan_smmannidhi_installment = yesNoCode(i);
                 break;
 
             case R.id.sp_is_animal_insarance:
-                agriculture.is_animal_insuarance = i == 2 ? "Yes" : i == 1 ? "No" : "";
+                agriculture.is_animal_insuarance = yesNoCode(i);
                 break;
         }
 
