@@ -36,11 +36,11 @@ import app.form.DeathCompensationCheckListener;
 import app.form.AatmaRegisterCheckListener;
 import app.form.SahkariCheckListener;
 import app.form.SugarSocietyCheckListener;
-import app.form.ListLoadListener;
+import app.form.GovtSchemeSelectedListener;
 import app.form.AgricultureFilterMaxListener;
-import app.form.SecondListLoadListener;
+import app.form.HorticultureSchemeSelectedListener;
 import app.form.AgricultureMaxThreeToastListener;
-import app.form.ThirdListLoadListener;
+import app.form.AnimalHusbandrySchemeSelectedListener;
 import app.form.AgricultureMaxThreeListener;
 import app.form.AgricultureDairyCheckListener;
 import app.ui.dialog.MasterDatabaseHelper;
@@ -693,7 +693,7 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
                         }
                         distList.add(obj);
                     }
-                    mssGoveScheme.setItems(distList, new ListLoadListener(this));
+                    mssGoveScheme.setItems(distList, new GovtSchemeSelectedListener(this));
 
                     mssGoveScheme.setLimit(3, new AgricultureFilterMaxListener(this));
                 } else {
@@ -743,7 +743,7 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
                         }
                         distList.add(obj);
                     }
-                    mssHoricultureScheme.setItems(distList, new SecondListLoadListener(this));
+                    mssHoricultureScheme.setItems(distList, new HorticultureSchemeSelectedListener(this));
 
                     mssHoricultureScheme.setLimit(3, new AgricultureMaxThreeToastListener(this));
                 } else {
@@ -793,7 +793,7 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
                         }
                         distList.add(obj);
                     }
-                    mssAnimalHusbandaryScheme.setItems(distList, new ThirdListLoadListener(this));
+                    mssAnimalHusbandaryScheme.setItems(distList, new AnimalHusbandrySchemeSelectedListener(this));
 
                     mssAnimalHusbandaryScheme.setLimit(3, new AgricultureMaxThreeListener(this));
 

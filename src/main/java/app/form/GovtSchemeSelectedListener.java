@@ -1,6 +1,5 @@
 package app.form;
 
-import com.garnotra.kadvaapp.AppController;
 import com.garnotra.kadvaapp.fragment.AgricultureFragment;
 
 import java.util.List;
@@ -8,7 +7,7 @@ import java.util.List;
 import spinner.filter.items.ItemsSelectedListener;
 import spinner.filter.items.SpinnerItem;
 
-public class ListLoadListener implements ItemsSelectedListener {
+public class GovtSchemeSelectedListener implements ItemsSelectedListener {
     public final AgricultureFragment fragment;
 
     @Override
@@ -17,16 +16,12 @@ public class ListLoadListener implements ItemsSelectedListener {
         // list order. An empty selection leaves it empty.
         fragment.goveschemeSelected.clear();
         for (int i = 0; i < selectedItems.size(); i++) {
-            // the tag, name and state are read but not used
-            String logTag = AppController.LOG_TAG;
-            String name = selectedItems.get(i).name;
-            boolean selected = selectedItems.get(i).selected;
             fragment.goveschemeSelected.add(selectedItems.get(i).id);
         }
 
     }
 
-    public ListLoadListener(AgricultureFragment fragment) {
+    public GovtSchemeSelectedListener(AgricultureFragment fragment) {
         this.fragment = fragment;
     }
 }
