@@ -14,18 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garnotra.kadvaapp.R;
-import com.garnotra.kadvaapp.acitivity.MainFormActivity;
 import com.garnotra.kadvaapp.helper.LoginHelper;
-import com.garnotra.kadvaapp.model.Boards;
-import com.garnotra.kadvaapp.model.CertificateCourse;
-import com.garnotra.kadvaapp.model.Degree;
-import com.garnotra.kadvaapp.model.Education;
-import com.garnotra.kadvaapp.model.Education_Maincategory;
-import com.garnotra.kadvaapp.model.Education_Sub_Category;
-import com.garnotra.kadvaapp.model.FamilyIncome;
-import com.garnotra.kadvaapp.model.Medium;
-import com.garnotra.kadvaapp.model.SchoolType;
-import com.garnotra.kadvaapp.model.Universities;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
 import app.common.ui.text.EditTextUtils;
@@ -93,7 +82,7 @@ public class EducationFragment_ViewBinding implements Unbinder {
         educationFragment.rg_foreign_loan = Utils.findRequiredViewAsType(view, R.id.rg_foreign_loan, "field 'rg_foreign_loan'", RadioGroup.class);
         educationFragment.rb_foreign_loan_yes = Utils.findRequiredViewAsType(view, R.id.rb_foreign_loan_yes, "field 'rb_foreign_loan_yes'", RadioButton.class);
         // Looked up so a missing view still fails, but not kept on the fragment
-        RadioButton rb_foreign_loan_no = Utils.findRequiredViewAsType(view, R.id.rb_foreign_loan_no, "field 'rb_foreign_loan_no'", RadioButton.class);
+        Utils.findRequiredViewAsType(view, R.id.rb_foreign_loan_no, "field 'rb_foreign_loan_no'", RadioButton.class);
         educationFragment.tv_certificaton_courses_que = Utils.findRequiredViewAsType(view, R.id.tv_certificaton_courses_que, "field 'tv_certificaton_courses_que'", TextView.class);
         educationFragment.rg_certified_course = Utils.findRequiredViewAsType(view, R.id.rg_certified_course, "field 'rg_certified_course'", RadioGroup.class);
         educationFragment.rb_certified_course_yes = Utils.findRequiredViewAsType(view, R.id.rb_certified_course_yes, "field 'rb_certified_course_yes'", RadioButton.class);
@@ -107,7 +96,7 @@ public class EducationFragment_ViewBinding implements Unbinder {
         // in the same frame, which keeps a quick double tap from sending twice.
         Utils.findRequiredView(view, R.id.card_submit, "method 'saveEducation'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
+            public void doClick(View v) {
                 // Validate the form, showing the first problem found
                 boolean isValid = false;
                 // getCheckedRadioButtonId() returns -1 while no button in the group is checked.
@@ -115,74 +104,73 @@ public class EducationFragment_ViewBinding implements Unbinder {
                 // problem found is reported.
                 if (educationFragment.rg_literate.getCheckedRadioButtonId() == -1) {
                     educationFragment.rg_literate.requestFocus();
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(educationFragment.activity, R.string.str_literate_validation, 0).show();
+                    Toast.makeText(educationFragment.activity, R.string.str_literate_validation, Toast.LENGTH_SHORT).show();
                 } else if (educationFragment.rg_literate.getCheckedRadioButtonId() == R.id.rb_no) {
                     // Every other field is hidden for a non-literate answer, so none is checked
                     isValid = true;
                 } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == -1 && educationFragment.rg_literate.getCheckedRadioButtonId() == R.id.rb_yes) {
                     educationFragment.rg_study_continue.requestFocus();
-                    Toast.makeText(educationFragment.activity, R.string.str_study_validation, 0).show();
+                    Toast.makeText(educationFragment.activity, R.string.str_study_validation, Toast.LENGTH_SHORT).show();
                 } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == R.id.rb_study_continue_yes && educationFragment.sp_main_edu.getSelectedItemPosition() == 0) {
                     educationFragment.sp_main_edu.requestFocus();
-                    Toast.makeText(educationFragment.activity, R.string.str_current_study_validation, 0).show();
+                    Toast.makeText(educationFragment.activity, R.string.str_current_study_validation, Toast.LENGTH_SHORT).show();
                 } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == R.id.rb_study_continue_no && educationFragment.sp_main_edu.getSelectedItemPosition() == 0) {
                     educationFragment.sp_main_edu.requestFocus();
-                    Toast.makeText(educationFragment.activity, R.string.str_last_edu_qualificaion_, 0).show();
+                    Toast.makeText(educationFragment.activity, R.string.str_last_edu_qualificaion_, Toast.LENGTH_SHORT).show();
                 } else if (educationFragment.sp_main_edu.getSelectedItemPosition() > 0 && educationFragment.sp_main_category.getSelectedItemPosition() == 0) {
                     educationFragment.sp_main_category.requestFocus();
-                    Toast.makeText(educationFragment.activity, R.string.str_main_category_validation, 0).show();
+                    Toast.makeText(educationFragment.activity, R.string.str_main_category_validation, Toast.LENGTH_SHORT).show();
                 } else if (educationFragment.sp_main_edu.getSelectedItemPosition() > 1 && educationFragment.sp_main_category.getSelectedItemPosition() > 1 && educationFragment.sp_sub_category.getSelectedItemPosition() == 0) {
                     educationFragment.sp_sub_category.requestFocus();
-                    Toast.makeText(educationFragment.activity, R.string.str_sub_category_validation, 0).show();
+                    Toast.makeText(educationFragment.activity, R.string.str_sub_category_validation, Toast.LENGTH_SHORT).show();
                 } else if (EditTextUtils.getTextLength(educationFragment.edt_collage) == 0) {
                     educationFragment.edt_collage.requestFocus();
                     educationFragment.edt_collage.setError(educationFragment.getString(R.string.str_fill_this));
                 } else if (educationFragment.sp_main_edu.getSelectedItemPosition() == 1 && educationFragment.sp_board_name.getSelectedItemPosition() == 0) {
                     educationFragment.sp_board_name.requestFocus();
-                    Toast.makeText(educationFragment.activity, R.string.str_board_validation, 0).show();
+                    Toast.makeText(educationFragment.activity, R.string.str_board_validation, Toast.LENGTH_SHORT).show();
                 } else if (educationFragment.sp_main_edu.getSelectedItemPosition() > 1 && educationFragment.sp_university.getSelectedItemPosition() == 0) {
                     educationFragment.sp_university.requestFocus();
-                    Toast.makeText(educationFragment.activity, R.string.str_university_validation, 0).show();
-                } else if (educationFragment.sp_main_edu.getSelectedItemPosition() > 1 && ((Universities) educationFragment.getUniversities().get(educationFragment.sp_university.getSelectedItemPosition())).id.equalsIgnoreCase("1") && EditTextUtils.getTextLength(educationFragment.edt_other_university) == 0) {
+                    Toast.makeText(educationFragment.activity, R.string.str_university_validation, Toast.LENGTH_SHORT).show();
+                } else if (educationFragment.sp_main_edu.getSelectedItemPosition() > 1 && educationFragment.getUniversities().get(educationFragment.sp_university.getSelectedItemPosition()).id.equalsIgnoreCase("1") && EditTextUtils.getTextLength(educationFragment.edt_other_university) == 0) {
                     educationFragment.edt_other_university.requestFocus();
                     educationFragment.edt_other_university.setError(educationFragment.getString(R.string.str_fill_this));
                 } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == R.id.rb_study_continue_yes && educationFragment.sp_medium.getSelectedItemPosition() == 0) {
                     educationFragment.sp_medium.requestFocus();
-                    Toast.makeText(educationFragment.activity, R.string.str_medium_validation, 0).show();
-                } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == R.id.rb_study_continue_yes && ((Medium) educationFragment.getMediums().get(educationFragment.sp_medium.getSelectedItemPosition())).value.equalsIgnoreCase("other") && EditTextUtils.getTextLength(educationFragment.edt_other_medium) == 0) {
+                    Toast.makeText(educationFragment.activity, R.string.str_medium_validation, Toast.LENGTH_SHORT).show();
+                } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == R.id.rb_study_continue_yes && educationFragment.getMediums().get(educationFragment.sp_medium.getSelectedItemPosition()).value.equalsIgnoreCase("other") && EditTextUtils.getTextLength(educationFragment.edt_other_medium) == 0) {
                     educationFragment.edt_other_medium.requestFocus();
                     educationFragment.edt_other_medium.setError(educationFragment.getString(R.string.str_fill_this));
                 } else if (educationFragment.sp_enroll_year.getSelectedItemPosition() == 0) {
                     educationFragment.sp_enroll_year.requestFocus();
-                    Toast.makeText(educationFragment.activity, R.string.str_enroll_year_validation, 0).show();
+                    Toast.makeText(educationFragment.activity, R.string.str_enroll_year_validation, Toast.LENGTH_SHORT).show();
                 } else if (educationFragment.sp_completion_year.getSelectedItemPosition() == 0 || educationFragment.sp_completion_year.getSelectedItemPosition() == 0) {
                     educationFragment.sp_completion_year.requestFocus();
-                    Toast.makeText(educationFragment.activity, R.string.str_completion_valition, 0).show();
+                    Toast.makeText(educationFragment.activity, R.string.str_completion_valition, Toast.LENGTH_SHORT).show();
                 } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == R.id.rb_study_continue_yes && educationFragment.rg_job_type.getCheckedRadioButtonId() == -1) {
                     educationFragment.rg_job_type.requestFocus();
-                    Toast.makeText(educationFragment.activity, R.string.str_study_type_validation, 0).show();
+                    Toast.makeText(educationFragment.activity, R.string.str_study_type_validation, Toast.LENGTH_SHORT).show();
                 } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == R.id.rb_study_continue_yes && educationFragment.sp_family_income.getSelectedItemPosition() == 0) {
                     educationFragment.sp_family_income.requestFocus();
-                    Toast.makeText(educationFragment.activity, R.string.str_family_income_validation, 0).show();
+                    Toast.makeText(educationFragment.activity, R.string.str_family_income_validation, Toast.LENGTH_SHORT).show();
                 } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == R.id.rb_study_continue_yes && educationFragment.sp_type.getSelectedItemPosition() == 0) {
                     educationFragment.sp_type.requestFocus();
-                    Toast.makeText(educationFragment.activity, R.string.school_type_validation, 0).show();
+                    Toast.makeText(educationFragment.activity, R.string.school_type_validation, Toast.LENGTH_SHORT).show();
                 } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == R.id.rb_study_continue_yes && EditTextUtils.getTextLength(educationFragment.edt_annual_fees) == 0) {
                     educationFragment.edt_annual_fees.requestFocus();
                     educationFragment.edt_annual_fees.setError(educationFragment.getString(R.string.str_fill_this));
                 } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == R.id.rb_study_continue_yes && educationFragment.rg_compitive_exam_que.getCheckedRadioButtonId() == -1) {
                     educationFragment.rg_compitive_exam_que.requestFocus();
-                    Toast.makeText(educationFragment.activity, R.string.str_compititve_exam_validation, 0).show();
+                    Toast.makeText(educationFragment.activity, R.string.str_compititve_exam_validation, Toast.LENGTH_SHORT).show();
                 } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == R.id.rb_study_continue_yes && educationFragment.rg_foreign_loan.getCheckedRadioButtonId() == -1) {
                     educationFragment.rg_foreign_loan.requestFocus();
-                    Toast.makeText(educationFragment.activity, R.string.str_foregn_loan_validation, 0).show();
+                    Toast.makeText(educationFragment.activity, R.string.str_foregn_loan_validation, Toast.LENGTH_SHORT).show();
                 } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == R.id.rb_study_continue_yes && educationFragment.rg_certified_course.getCheckedRadioButtonId() == -1) {
                     educationFragment.rg_certified_course.requestFocus();
-                    Toast.makeText(educationFragment.activity, R.string.str_certified_cources_validation, 0).show();
+                    Toast.makeText(educationFragment.activity, R.string.str_certified_cources_validation, Toast.LENGTH_SHORT).show();
                 } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == R.id.rb_study_continue_yes && educationFragment.rg_certified_course.getCheckedRadioButtonId() == R.id.rb_certified_course_yes && educationFragment.sp_certification_cources.getSelectedItemPosition() == 0) {
                     educationFragment.sp_certification_cources.requestFocus();
-                    Toast.makeText(educationFragment.activity, R.string.str_certified_couse_selection_validation, 0).show();
+                    Toast.makeText(educationFragment.activity, R.string.str_certified_couse_selection_validation, Toast.LENGTH_SHORT).show();
                 } else {
                     isValid = true;
                 }
@@ -221,14 +209,12 @@ public class EducationFragment_ViewBinding implements Unbinder {
                     // The spinners index the list one level down from their own names: sp_main_edu
                     // indexes the main categories, sp_main_category the sub categories, and
                     // sp_sub_category the degrees.
-                    educationFragment.education.main_category_id = ((Education_Maincategory) educationFragment.getMainCategories().get(educationFragment.sp_main_edu.getSelectedItemPosition())).id;
-                    Education education = educationFragment.education;
-                    education.sub_category_id = ((Education_Sub_Category) educationFragment.databaseHelper.getEducationSubCategories(education.main_category_id).get(educationFragment.sp_main_category.getSelectedItemPosition())).id;
+                    educationFragment.education.main_category_id = educationFragment.getMainCategories().get(educationFragment.sp_main_edu.getSelectedItemPosition()).id;
+                    educationFragment.education.sub_category_id = educationFragment.databaseHelper.getEducationSubCategories(educationFragment.education.main_category_id).get(educationFragment.sp_main_category.getSelectedItemPosition()).id;
                     // A degree exists only on the university path (position above 1). The board
                     // path clears it.
                     if (educationFragment.sp_main_edu.getSelectedItemPosition() > 1) {
-                        Education education2 = educationFragment.education;
-                        education2.degree_id = ((Degree) educationFragment.databaseHelper.getDegrees(education2.sub_category_id).get(educationFragment.sp_sub_category.getSelectedItemPosition())).id;
+                        educationFragment.education.degree_id = educationFragment.databaseHelper.getDegrees(educationFragment.education.sub_category_id).get(educationFragment.sp_sub_category.getSelectedItemPosition()).id;
                     } else {
                         educationFragment.education.degree_id = "";
                     }
@@ -238,7 +224,7 @@ public class EducationFragment_ViewBinding implements Unbinder {
                     // and is blanked otherwise.
                     if (educationFragment.sp_main_edu.getSelectedItemPosition() > 1) {
                         educationFragment.education.board_id = "";
-                        educationFragment.education.university_id = ((Universities) educationFragment.getUniversities().get(educationFragment.sp_university.getSelectedItemPosition())).id;
+                        educationFragment.education.university_id = educationFragment.getUniversities().get(educationFragment.sp_university.getSelectedItemPosition()).id;
                         if (educationFragment.education.university_id.equalsIgnoreCase("1")) {
                             educationFragment.education.university_board_other = EditTextUtils.getText(educationFragment.edt_other_university);
                         } else {
@@ -249,13 +235,13 @@ public class EducationFragment_ViewBinding implements Unbinder {
                         // university answers.
                         educationFragment.education.university_id = "";
                         educationFragment.education.university_board_other = "";
-                        educationFragment.education.board_id = ((Boards) educationFragment.getBoards().get(educationFragment.sp_board_name.getSelectedItemPosition())).id;
+                        educationFragment.education.board_id = educationFragment.getBoards().get(educationFragment.sp_board_name.getSelectedItemPosition()).id;
                     }
                     // Each year spinner indexes the list it was filled from, so a position maps
                     // straight to a year string.
-                    educationFragment.education.enroll_year = (String) educationFragment.getEnrollYears().get(educationFragment.sp_enroll_year.getSelectedItemPosition());
-                    educationFragment.education.completion_year = (String) educationFragment.getCompletionYears().get(educationFragment.sp_completion_year.getSelectedItemPosition());
-                    educationFragment.education.medium_id = ((Medium) educationFragment.getMediums().get(educationFragment.sp_medium.getSelectedItemPosition())).id;
+                    educationFragment.education.enroll_year = educationFragment.getEnrollYears().get(educationFragment.sp_enroll_year.getSelectedItemPosition());
+                    educationFragment.education.completion_year = educationFragment.getCompletionYears().get(educationFragment.sp_completion_year.getSelectedItemPosition());
+                    educationFragment.education.medium_id = educationFragment.getMediums().get(educationFragment.sp_medium.getSelectedItemPosition()).id;
                     // The free-text medium is kept only when the stored medium id equals "Other",
                     // ignoring case. Any other medium blanks it.
                     if (educationFragment.education.medium_id.equalsIgnoreCase("Other")) {
@@ -263,8 +249,8 @@ public class EducationFragment_ViewBinding implements Unbinder {
                     } else {
                         educationFragment.education.other_medium_name = "";
                     }
-                    educationFragment.education.type_of_school_id = ((SchoolType) educationFragment.getSchoolTypes().get(educationFragment.sp_type.getSelectedItemPosition())).id;
-                    educationFragment.education.family_income = ((FamilyIncome) educationFragment.getFamilyIncomes().get(educationFragment.sp_family_income.getSelectedItemPosition())).id;
+                    educationFragment.education.type_of_school_id = educationFragment.getSchoolTypes().get(educationFragment.sp_type.getSelectedItemPosition()).id;
+                    educationFragment.education.family_income = educationFragment.getFamilyIncomes().get(educationFragment.sp_family_income.getSelectedItemPosition()).id;
                     // fees_detail and annual_fees, set further down, both take the text of
                     // edt_annual_fees.
                     educationFragment.education.fees_detail = EditTextUtils.getText(educationFragment.edt_annual_fees);
@@ -280,29 +266,26 @@ public class EducationFragment_ViewBinding implements Unbinder {
                     // The same rule applies to certification courses. A course is kept only for a
                     // stored "Yes" and a chosen entry, and the course name is sent, not an id.
                     if (educationFragment.education.is_certified_course.equalsIgnoreCase("Yes") && educationFragment.sp_certification_cources.getSelectedItemPosition() != 0) {
-                        educationFragment.education.certified_course_name = ((CertificateCourse) educationFragment.getCertificateCourses().get(educationFragment.sp_certification_cources.getSelectedItemPosition())).name;
+                        educationFragment.education.certified_course_name = educationFragment.getCertificateCourses().get(educationFragment.sp_certification_cources.getSelectedItemPosition()).name;
                     } else {
                         educationFragment.education.certified_course_name = "";
                     }
-                    Education education3 = educationFragment.education;
                     // The government scheme is optional. Position 0 sends an empty scheme, and any
                     // other position sends that scheme's name.
-                    education3.govt_scheme = educationFragment.sp_govt_schems.getSelectedItemPosition() == 0 ? "" : educationFragment.govtCourses.get(educationFragment.sp_govt_schems.getSelectedItemPosition()).scheme;
+                    educationFragment.education.govt_scheme = educationFragment.sp_govt_schems.getSelectedItemPosition() == 0 ? "" : educationFragment.govtCourses.get(educationFragment.sp_govt_schems.getSelectedItemPosition()).scheme;
                     educationFragment.education.annual_fees = EditTextUtils.getText(educationFragment.edt_annual_fees);
                 } else if (educationFragment.rg_study_continue.getCheckedRadioButtonId() == R.id.rb_study_continue_no) {
-                    educationFragment.education.main_category_id = ((Education_Maincategory) educationFragment.getMainCategories().get(educationFragment.sp_main_edu.getSelectedItemPosition())).id;
-                    Education education4 = educationFragment.education;
-                    education4.sub_category_id = ((Education_Sub_Category) educationFragment.databaseHelper.getEducationSubCategories(education4.main_category_id).get(educationFragment.sp_main_category.getSelectedItemPosition())).id;
+                    educationFragment.education.main_category_id = educationFragment.getMainCategories().get(educationFragment.sp_main_edu.getSelectedItemPosition()).id;
+                    educationFragment.education.sub_category_id = educationFragment.databaseHelper.getEducationSubCategories(educationFragment.education.main_category_id).get(educationFragment.sp_main_category.getSelectedItemPosition()).id;
                     if (educationFragment.sp_main_edu.getSelectedItemPosition() > 1) {
-                        Education education5 = educationFragment.education;
-                        education5.degree_id = ((Degree) educationFragment.databaseHelper.getDegrees(education5.sub_category_id).get(educationFragment.sp_sub_category.getSelectedItemPosition())).id;
+                        educationFragment.education.degree_id = educationFragment.databaseHelper.getDegrees(educationFragment.education.sub_category_id).get(educationFragment.sp_sub_category.getSelectedItemPosition()).id;
                     } else {
                         educationFragment.education.degree_id = "";
                     }
                     educationFragment.education.collage_name = EditTextUtils.getText(educationFragment.edt_collage);
                     if (educationFragment.sp_main_edu.getSelectedItemPosition() > 1) {
                         educationFragment.education.board_id = "";
-                        educationFragment.education.university_id = ((Universities) educationFragment.getUniversities().get(educationFragment.sp_university.getSelectedItemPosition())).id;
+                        educationFragment.education.university_id = educationFragment.getUniversities().get(educationFragment.sp_university.getSelectedItemPosition()).id;
                         if (educationFragment.education.university_id.equalsIgnoreCase("1")) {
                             educationFragment.education.university_board_other = EditTextUtils.getText(educationFragment.edt_other_university);
                         } else {
@@ -311,10 +294,10 @@ public class EducationFragment_ViewBinding implements Unbinder {
                     } else {
                         educationFragment.education.university_id = "";
                         educationFragment.education.university_board_other = "";
-                        educationFragment.education.board_id = ((Boards) educationFragment.getBoards().get(educationFragment.sp_board_name.getSelectedItemPosition())).id;
+                        educationFragment.education.board_id = educationFragment.getBoards().get(educationFragment.sp_board_name.getSelectedItemPosition()).id;
                     }
-                    educationFragment.education.enroll_year = (String) educationFragment.getEnrollYears().get(educationFragment.sp_enroll_year.getSelectedItemPosition());
-                    educationFragment.education.completion_year = (String) educationFragment.getCompletionYears().get(educationFragment.sp_completion_year.getSelectedItemPosition());
+                    educationFragment.education.enroll_year = educationFragment.getEnrollYears().get(educationFragment.sp_enroll_year.getSelectedItemPosition());
+                    educationFragment.education.completion_year = educationFragment.getCompletionYears().get(educationFragment.sp_completion_year.getSelectedItemPosition());
                     // From here on, every current-study field is cleared so stale answers are not
                     // sent for finished study.
                     educationFragment.education.medium_id = "";
@@ -365,15 +348,11 @@ public class EducationFragment_ViewBinding implements Unbinder {
                     jSONObject.put("is_certified_course", educationFragment.education.is_certified_course);
                     jSONObject.put("certified_course_name", educationFragment.education.certified_course_name);
                     jSONObject.put("annual_fees", educationFragment.education.annual_fees);
-                    jSONObject.toString();
-                    ApiClient2 c2 = ApiClient2.getInstance();
-                    MainFormActivity mainFormActivity = educationFragment.activity;
-                    ApiEndpoint apiEndpoint = ApiEndpoint.saveeducationdetail;
                     // The request goes to save_education_details.php, with the fragment passed
                     // along and tagged with ApiEndpoint.saveeducationdetail.
-                    c2.request(mainFormActivity, 1, "save_education_details.php", jSONObject, educationFragment, apiEndpoint, Boolean.TRUE, true, "Loading...");
-                } catch (JSONException e2) {
-                    e2.printStackTrace();
+                    ApiClient2.getInstance().request(educationFragment.activity, 1, "save_education_details.php", jSONObject, educationFragment, ApiEndpoint.saveeducationdetail, true, true, "Loading...");
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
         });
