@@ -205,9 +205,9 @@ public class EducationFragment extends Fragment implements ApiCallback, AdapterV
      * common education response arrives.
      */
     public String mainCategoryJson;
-    public EducationSubCategoryAdapter mainCategoryAdapter;
+    public EducationSubCategoryAdapter subCategoryAdapter;
     public MasterDatabaseHelper databaseHelper;
-    public DegreeAdapter subCategoryAdapter;
+    public DegreeAdapter degreeAdapter;
     public MediumAdapter mediumAdapter;
     public FamilyIncomeAdapter familyIncomeAdapter;
     public String boardJson;
@@ -286,7 +286,6 @@ public class EducationFragment extends Fragment implements ApiCallback, AdapterV
         // again on every call.
         certificateCourseJson_array = AppController.getInstance().loadJsonAsset("intrest_certificate_course.json");
         JSONObject jsonObject = new JSONObject();
-        String json = jsonObject.toString();
         // The request body is an empty JSON object. The result arrives in onSuccess or onFailure
         // under getcommaneducation.
         ApiClient2.getInstance().request(activity, 0, "common_education.php", jsonObject, this, ApiEndpoint.getcommaneducation, true, true, "Loading...");
@@ -384,7 +383,7 @@ public class EducationFragment extends Fragment implements ApiCallback, AdapterV
     }
 
     @Override
-    public void onSuccess(ApiEndpoint apiEndpoint, Object obj, String message, String status, String jsonString) {
+    public void onSuccess(ApiEndpoint apiEndpoint, Object obj, String success, String code, String message) {
         switch (apiEndpoint) {
 
             case getcommaneducation:
@@ -396,10 +395,10 @@ public class EducationFragment extends Fragment implements ApiCallback, AdapterV
                 ArrayList<Education_Maincategory> mainData =
                         data.education_maincategory;
                 ArrayList<Education_Maincategory> tempMain = new ArrayList<>();
-                Education_Maincategory m = new Education_Maincategory();
-                m.id = "";
-                m.education = "--select--";
-                tempMain.add(m);
+                Education_Maincategory mainCategory = new Education_Maincategory();
+                mainCategory.id = "";
+                mainCategory.education = "--select--";
+                tempMain.add(mainCategory);
                 tempMain.addAll(mainData);
                 Gson gson = new Gson();
                 mainCategoryJson = gson.toJson(tempMain);
@@ -465,10 +464,10 @@ public class EducationFragment extends Fragment implements ApiCallback, AdapterV
                 mediumJson = gson.toJson(tempMediums);
                 ArrayList<FamilyIncome> familyIncomes = data.family_income;
                 ArrayList<FamilyIncome> tempFamily = new ArrayList<>();
-                FamilyIncome fm = new FamilyIncome();
-                fm.id = "";
-                fm.income_range = "--select--";
-                tempFamily.add(fm);
+                FamilyIncome income = new FamilyIncome();
+                income.id = "";
+                income.income_range = "--select--";
+                tempFamily.add(income);
                 tempFamily.addAll(familyIncomes);
                 gson = new Gson();
                 familyIncomeJson = gson.toJson(tempFamily);
@@ -485,10 +484,10 @@ public class EducationFragment extends Fragment implements ApiCallback, AdapterV
 
                 ArrayList<SchoolType> schoolTypes = data.type_of_school;
                 ArrayList<SchoolType> tempSchool = new ArrayList<>();
-                SchoolType s = new SchoolType();
-                s.id = "";
-                s.value = "--select--";
-                tempSchool.add(s);
+                SchoolType schoolType = new SchoolType();
+                schoolType.id = "";
+                schoolType.value = "--select--";
+                tempSchool.add(schoolType);
                 tempSchool.addAll(schoolTypes);
                 gson = new Gson();
                 schoolTypeJson = gson.toJson(tempSchool);
@@ -556,10 +555,10 @@ public class EducationFragment extends Fragment implements ApiCallback, AdapterV
      */
     public ArrayList<CertificateCourse> getCertificateCourses() {
         ArrayList<CertificateCourse> tempData = new ArrayList<>();
-        CertificateCourse c = new CertificateCourse();
-        c.id = "";
-        c.name = "--select--";
-        tempData.add(c);
+        CertificateCourse course = new CertificateCourse();
+        course.id = "";
+        course.name = "--select--";
+        tempData.add(course);
         Gson gson = new Gson();
         Type type = new TypeToken<ArrayList<CertificateCourse>>() {
         }.getType();
@@ -601,20 +600,20 @@ public class EducationFragment extends Fragment implements ApiCallback, AdapterV
         competitiveExams.clear();
         tv_compitive_exam.setVisibility(View.VISIBLE);
         sp_compitive_exams.setVisibility(View.VISIBLE);
-        CompititvExam _s = new CompititvExam();
-        _s.id = "";
-        _s.edu_qualification = "";
-        _s.competetive_exam = "--select--";
-        competitiveExams.add(_s);
+        CompititvExam placeholder = new CompititvExam();
+        placeholder.id = "";
+        placeholder.edu_qualification = "";
+        placeholder.competetive_exam = "--select--";
+        competitiveExams.add(placeholder);
         if (databaseHelper.getCompetitiveExams(eduQualificationId).size() > 0)
             competitiveExams.addAll(databaseHelper.getCompetitiveExams(eduQualificationId));
         else {
             competitiveExams.clear();
-            CompititvExam s = new CompititvExam();
-            s.id = "";
-            s.edu_qualification = "";
-            s.competetive_exam = "Not Available";
-            competitiveExams.add(s);
+            CompititvExam notAvailable = new CompititvExam();
+            notAvailable.id = "";
+            notAvailable.edu_qualification = "";
+            notAvailable.competetive_exam = "Not Available";
+            competitiveExams.add(notAvailable);
         }
 
         competitiveExamAdapter = new CompetitiveExamAdapter(activity, R.layout.row_vatan, R.id.tv_title,
@@ -649,23 +648,23 @@ public class EducationFragment extends Fragment implements ApiCallback, AdapterV
         govtCourses.clear();
         tv_govt_exams.setVisibility(View.VISIBLE);
         sp_govt_schems.setVisibility(View.VISIBLE);
-        GovtCourses _s = new GovtCourses();
-        _s.id = "";
-        _s.eqid = "";
-        _s.fiid = "";
-        _s.scheme = "--select--";
-        govtCourses.add(_s);
+        GovtCourses placeholder = new GovtCourses();
+        placeholder.id = "";
+        placeholder.eqid = "";
+        placeholder.fiid = "";
+        placeholder.scheme = "--select--";
+        govtCourses.add(placeholder);
         // The lookup runs twice, once for the size check and once to fill the list.
         if (databaseHelper.getGovtCourses(mainEduId, incomeId).size() > 0)
             govtCourses.addAll(databaseHelper.getGovtCourses(mainEduId, incomeId));
         else {
             govtCourses.clear();
-            GovtCourses s = new GovtCourses();
-            s.id = "";
-            s.eqid = "";
-            s.fiid = "";
-            s.scheme = "Not Available";
-            govtCourses.add(s);
+            GovtCourses notAvailable = new GovtCourses();
+            notAvailable.id = "";
+            notAvailable.eqid = "";
+            notAvailable.fiid = "";
+            notAvailable.scheme = "Not Available";
+            govtCourses.add(notAvailable);
         }
         govtSchemeAdapter = new GovtCoursesAdapter(activity, R.layout.row_vatan, R.id.tv_title,
                 govtCourses);
@@ -902,11 +901,11 @@ public class EducationFragment extends Fragment implements ApiCallback, AdapterV
                 tv_main_category.setVisibility(View.VISIBLE);
                 sp_main_category.setVisibility(View.VISIBLE);
                 // sp_main_category lists education sub-categories for the chosen main id, and
-                // sp_sub_category lists degrees. The adapter field names follow the same pairing.
-                mainCategoryAdapter =
+                // sp_sub_category lists degrees.
+                subCategoryAdapter =
                         new EducationSubCategoryAdapter(activity, R.layout.row_vatan, R.id.tv_title,
                         databaseHelper.getEducationSubCategories(mainCategoryid));
-                sp_main_category.setAdapter(mainCategoryAdapter);
+                sp_main_category.setAdapter(subCategoryAdapter);
                 sp_main_category.setOnItemSelectedListener(this);
 
                 if (!TextUtils.isEmpty(education.sub_category_id)) {
@@ -937,9 +936,9 @@ public class EducationFragment extends Fragment implements ApiCallback, AdapterV
                 if (sp_main_edu.getSelectedItemPosition() > 1) {
                     tv_sub_category.setVisibility(View.VISIBLE);
                     sp_sub_category.setVisibility(View.VISIBLE);
-                    subCategoryAdapter = new DegreeAdapter(activity, R.layout.row_vatan, R.id.tv_title,
+                    degreeAdapter = new DegreeAdapter(activity, R.layout.row_vatan, R.id.tv_title,
                             databaseHelper.getDegrees(education.sub_category_id));
-                    sp_sub_category.setAdapter(subCategoryAdapter);
+                    sp_sub_category.setAdapter(degreeAdapter);
                     sp_sub_category.setOnItemSelectedListener(this);
                     if (!TextUtils.isEmpty(education.degree_id)) {
                         int selectedIndex = -1;
@@ -1073,7 +1072,7 @@ public class EducationFragment extends Fragment implements ApiCallback, AdapterV
      * are attached.
      */
     @Override
-    public void onFailure(String error, String message, final ApiEndpoint apiEndpoint) {
+    public void onFailure(String error, String code, final ApiEndpoint apiEndpoint) {
         switch (apiEndpoint) {
             case getcommaneducation:
                 Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
