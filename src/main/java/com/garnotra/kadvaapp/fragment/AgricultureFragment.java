@@ -518,7 +518,7 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
 
     @Override
     public void onSuccess(ApiEndpoint method, Object responseObject, String status,
-                          String message, String returnedObective) {
+                          String code, String message) {
         // Only the save is handled.
         if (method == ApiEndpoint.saveagricuturedetails) {
             activity.onBackPressed();
@@ -526,7 +526,7 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
     }
 
     @Override
-    public void onFailure(String error, String message, ApiEndpoint method) {
+    public void onFailure(String error, String code, ApiEndpoint method) {
         if (method == ApiEndpoint.saveagricuturedetails) {
             Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
         }
@@ -537,12 +537,12 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
      * order and stay upper-case.
      */
     public ArrayList<String> getUnitOptions() {
-        ArrayList<String> voterOptions = new ArrayList<>();
-        voterOptions.add("--select--");
-        voterOptions.add("DAILY");
-        voterOptions.add("MONTHLY");
-        voterOptions.add("YEARLY");
-        return voterOptions;
+        ArrayList<String> units = new ArrayList<>();
+        units.add("--select--");
+        units.add("DAILY");
+        units.add("MONTHLY");
+        units.add("YEARLY");
+        return units;
     }
 
     /**
@@ -562,12 +562,12 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
      * Reordering entries breaks restoring saved answers.
      */
     public ArrayList<String> getSchemeOptions() {
-        ArrayList<String> yesNo = new ArrayList<>();
-        yesNo.add("--select--");
-        yesNo.add("No - \u0aa8\u0abe");
-        yesNo.add("No, but I want to  take benifit of the scheme - \u0aa8\u0abe, \u0aaa\u0ab0\u0a82\u0aa4\u0ac1 \u0ab9\u0ac1\u0a82 \u0aaf\u0acb\u0a9c\u0aa8\u0abe\u0aa8\u0acb \u0ab2\u0abe\u0aad \u0ab2\u0ac7\u0ab5\u0abe \u0a87\u0a9a\u0acd\u0a9b\u0ac1\u0a82 \u0a9b\u0ac1\u0a82");
-        yesNo.add("Yes - \u0ab9\u0abe");
-        return yesNo;
+        ArrayList<String> options = new ArrayList<>();
+        options.add("--select--");
+        options.add("No - \u0aa8\u0abe");
+        options.add("No, but I want to  take benifit of the scheme - \u0aa8\u0abe, \u0aaa\u0ab0\u0a82\u0aa4\u0ac1 \u0ab9\u0ac1\u0a82 \u0aaf\u0acb\u0a9c\u0aa8\u0abe\u0aa8\u0acb \u0ab2\u0abe\u0aad \u0ab2\u0ac7\u0ab5\u0abe \u0a87\u0a9a\u0acd\u0a9b\u0ac1\u0a82 \u0a9b\u0ac1\u0a82");
+        options.add("Yes - \u0ab9\u0abe");
+        return options;
     }
 
     /**
@@ -661,8 +661,8 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
                         // The limit -1 keeps trailing empty pieces: "4,7," splits into "4", "7"
                         // and "". The ids must match exactly, because " 7" with a space would not
                         // match id "7".
-                        List<String> collegeList = Arrays.asList(agriculture.agriculture_scheme.split(",", -1));
-                        goveschemeSelected.addAll(collegeList);
+                        List<String> schemeIds = Arrays.asList(agriculture.agriculture_scheme.split(",", -1));
+                        goveschemeSelected.addAll(schemeIds);
                     }
 
                     mssGoveScheme.setSearchEnabled(true);
@@ -672,18 +672,18 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
 
                     // Rows are rebuilt from the database table each time. `obj.row` counts from 1,
                     // so the third row gets 3.
-                    ArrayList<Yojna> vatanYojnaList = dbHelper.getSchemes("agriculture_scheme_master");
-                    ArrayList<SpinnerItem> distList = new ArrayList<>();
-                    for (int k = 0; k < vatanYojnaList.size(); k++) {
+                    ArrayList<Yojna> schemes = dbHelper.getSchemes("agriculture_scheme_master");
+                    ArrayList<SpinnerItem> items = new ArrayList<>();
+                    for (int k = 0; k < schemes.size(); k++) {
                         SpinnerItem obj = new SpinnerItem();
                         obj.row = k + 1;
-                        obj.name = vatanYojnaList.get(k).shceme;
-                        obj.id = vatanYojnaList.get(k).id;
+                        obj.name = schemes.get(k).shceme;
+                        obj.id = schemes.get(k).id;
 
                         // `obj.selected` is true only when this row's id appears in the stored
                         // comma-separated list. With no stored list, every row gets false.
                         if (goveschemeSelected.size() > 0) {
-                            if (goveschemeSelected.contains(vatanYojnaList.get(k).id)) {
+                            if (goveschemeSelected.contains(schemes.get(k).id)) {
                                 obj.selected = true;
                             } else {
                                 obj.selected = false;
@@ -691,9 +691,9 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
                         } else {
                             obj.selected = false;
                         }
-                        distList.add(obj);
+                        items.add(obj);
                     }
-                    mssGoveScheme.setItems(distList, new GovtSchemeSelectedListener(this));
+                    mssGoveScheme.setItems(items, new GovtSchemeSelectedListener(this));
 
                     mssGoveScheme.setLimit(3, new AgricultureFilterMaxListener(this));
                 } else {
@@ -715,8 +715,8 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
                     horticultureSelected.clear();
 
                     if (!TextUtils.isEmpty(agriculture.horticulture_scheme) && !agriculture.horticulture_scheme.isEmpty()) {
-                        List<String> collegeList = Arrays.asList(agriculture.horticulture_scheme.split(",", -1));
-                        horticultureSelected.addAll(collegeList);
+                        List<String> schemeIds = Arrays.asList(agriculture.horticulture_scheme.split(",", -1));
+                        horticultureSelected.addAll(schemeIds);
                     }
 
                     mssHoricultureScheme.setSearchEnabled(true);
@@ -724,16 +724,16 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
                     mssHoricultureScheme.setSearchHint(getString(R.string.str_select_yojna));
                     mssHoricultureScheme.setEmptyTitle(getString(R.string.str_no_data));
 
-                    ArrayList<Yojna> vatanYojnaList = dbHelper.getSchemes("bagayati_scheme_master");
-                    ArrayList<SpinnerItem> distList = new ArrayList<>();
-                    for (int k = 0; k < vatanYojnaList.size(); k++) {
+                    ArrayList<Yojna> schemes = dbHelper.getSchemes("bagayati_scheme_master");
+                    ArrayList<SpinnerItem> items = new ArrayList<>();
+                    for (int k = 0; k < schemes.size(); k++) {
                         SpinnerItem obj = new SpinnerItem();
                         obj.row = k + 1;
-                        obj.name = vatanYojnaList.get(k).shceme;
-                        obj.id = vatanYojnaList.get(k).id;
+                        obj.name = schemes.get(k).shceme;
+                        obj.id = schemes.get(k).id;
 
                         if (horticultureSelected.size() > 0) {
-                            if (horticultureSelected.contains(vatanYojnaList.get(k).id)) {
+                            if (horticultureSelected.contains(schemes.get(k).id)) {
                                 obj.selected = true;
                             } else {
                                 obj.selected = false;
@@ -741,9 +741,9 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
                         } else {
                             obj.selected = false;
                         }
-                        distList.add(obj);
+                        items.add(obj);
                     }
-                    mssHoricultureScheme.setItems(distList, new HorticultureSchemeSelectedListener(this));
+                    mssHoricultureScheme.setItems(items, new HorticultureSchemeSelectedListener(this));
 
                     mssHoricultureScheme.setLimit(3, new AgricultureMaxThreeToastListener(this));
                 } else {
@@ -765,8 +765,8 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
                     animalSelected.clear();
 
                     if (!TextUtils.isEmpty(agriculture.animalhusbandry_scheme) && !agriculture.animalhusbandry_scheme.isEmpty()) {
-                        List<String> collegeList = Arrays.asList(agriculture.animalhusbandry_scheme.split(",", -1));
-                        animalSelected.addAll(collegeList);
+                        List<String> schemeIds = Arrays.asList(agriculture.animalhusbandry_scheme.split(",", -1));
+                        animalSelected.addAll(schemeIds);
                     }
 
                     mssAnimalHusbandaryScheme.setSearchEnabled(true);
@@ -774,16 +774,16 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
                     mssAnimalHusbandaryScheme.setSearchHint(getString(R.string.str_select_yojna));
                     mssAnimalHusbandaryScheme.setEmptyTitle(getString(R.string.str_no_data));
 
-                    ArrayList<Yojna> vatanYojnaList = dbHelper.getSchemes("pashupalan_scheme_master");
-                    ArrayList<SpinnerItem> distList = new ArrayList<>();
-                    for (int k = 0; k < vatanYojnaList.size(); k++) {
+                    ArrayList<Yojna> schemes = dbHelper.getSchemes("pashupalan_scheme_master");
+                    ArrayList<SpinnerItem> items = new ArrayList<>();
+                    for (int k = 0; k < schemes.size(); k++) {
                         SpinnerItem obj = new SpinnerItem();
                         obj.row = k + 1;
-                        obj.name = vatanYojnaList.get(k).shceme;
-                        obj.id = vatanYojnaList.get(k).id;
+                        obj.name = schemes.get(k).shceme;
+                        obj.id = schemes.get(k).id;
 
                         if (animalSelected.size() > 0) {
-                            if (animalSelected.contains(vatanYojnaList.get(k).id)) {
+                            if (animalSelected.contains(schemes.get(k).id)) {
                                 obj.selected = true;
                             } else {
                                 obj.selected = false;
@@ -791,9 +791,9 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
                         } else {
                             obj.selected = false;
                         }
-                        distList.add(obj);
+                        items.add(obj);
                     }
-                    mssAnimalHusbandaryScheme.setItems(distList, new AnimalHusbandrySchemeSelectedListener(this));
+                    mssAnimalHusbandaryScheme.setItems(items, new AnimalHusbandrySchemeSelectedListener(this));
 
                     mssAnimalHusbandaryScheme.setLimit(3, new AgricultureMaxThreeListener(this));
 

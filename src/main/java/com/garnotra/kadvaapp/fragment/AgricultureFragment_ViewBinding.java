@@ -423,7 +423,6 @@ public class AgricultureFragment_ViewBinding implements Unbinder {
             object.put("deth_compansation_barad_count", target.agriculture.deth_compansation_barad_count);
             object.put("is_vaccination_animal", target.agriculture.is_vaccination_animal);
             object.put("is_animal_insuarance", target.agriculture.is_animal_insuarance);
-            object.toString();
             // Runs only when every put above has succeeded. The fragment itself is passed as
             // target, together with ApiEndpoint.saveagricuturedetails, to
             // save_agriculture_details.php.
