@@ -33,7 +33,7 @@ public class BoardAdapter extends ArrayAdapter<Boards> {
             holder = new BoardViewHolder();
             inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.row_vatan, parent, false);
-            holder.title = (TextView) view.findViewById(R.id.tv_title);
+            holder.title = view.findViewById(R.id.tv_title);
             view.setTag(holder);
         } else {
             // The view being reused must have been made by bindView, or the tag is not a

@@ -37,7 +37,7 @@ public class DegreeAdapter extends ArrayAdapter<Degree> {
             inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             rowview = inflater.inflate(R.layout.row_vatan, parent, false);
 
-            holder.label = (TextView) rowview.findViewById(R.id.tv_title);
+            holder.label = rowview.findViewById(R.id.tv_title);
             rowview.setTag(holder);
         } else {
             // The cast succeeds only for views this method built, since they alone carry a

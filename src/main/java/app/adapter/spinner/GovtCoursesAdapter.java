@@ -37,7 +37,7 @@ public class GovtCoursesAdapter extends ArrayAdapter<GovtCourses> {
             inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             rowview = inflater.inflate(R.layout.row_vatan, parent, false);
 
-            holder.label = (TextView) rowview.findViewById(R.id.tv_title);
+            holder.label = rowview.findViewById(R.id.tv_title);
             rowview.setTag(holder);
         } else {
             // Only views produced by this method carry a GovtCoursesViewHolder tag, so any

@@ -33,7 +33,7 @@ public class MediumAdapter extends ArrayAdapter<Medium> {
             holder = new MediumViewHolder();
             inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.row_vatan, parent, false);
-            holder.title = (TextView) view.findViewById(R.id.tv_title);
+            holder.title = view.findViewById(R.id.tv_title);
             view.setTag(holder);
         } else {
             // Reuse works only for views built by bindView, since the holder comes from their tag.

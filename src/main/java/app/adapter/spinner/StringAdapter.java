@@ -31,7 +31,7 @@ public class StringAdapter extends ArrayAdapter<String> {
             holder = new StringViewHolder();
             inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.row_vatan, parent, false);
-            holder.title = (TextView) view.findViewById(R.id.tv_title);
+            holder.title = view.findViewById(R.id.tv_title);
 
             view.setTag(holder);
         } else {

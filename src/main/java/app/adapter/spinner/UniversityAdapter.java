@@ -33,7 +33,7 @@ public class UniversityAdapter extends ArrayAdapter<Universities> {
             holder = new UniversityViewHolder();
             inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.row_vatan, parent, false);
-            holder.title = (TextView) view.findViewById(R.id.tv_title);
+            holder.title = view.findViewById(R.id.tv_title);
             view.setTag(holder);
         } else {
             // A reused view must carry a UniversityViewHolder tag from bindView, or the cast
