@@ -11,7 +11,7 @@ public class GenderRadioListener implements RadioGroup.OnCheckedChangeListener {
     public final IndianResidentFragment fragment;
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
         // With no persion_id, every gender change resets the marital status and unchecks and hides
         // the matrimonial box.
@@ -21,10 +21,10 @@ public class GenderRadioListener implements RadioGroup.OnCheckedChangeListener {
             fragment.cbMatromonial.setChecked(false);
             fragment.cbMatromonial.setVisibility(View.GONE);
         } else {
-            fragment.genderSpinnerCount++;
+            fragment.genderChangeCount++;
             // The reset is skipped only when the counter is exactly 1. Every later change resets
             // again.
-            if (fragment.genderSpinnerCount != 1) {
+            if (fragment.genderChangeCount != 1) {
                 fragment.spMaritalStatus.setSelection(0);
                 fragment.personalInfo.marital_status = "";
                 fragment.cbMatromonial.setChecked(false);
@@ -32,8 +32,8 @@ public class GenderRadioListener implements RadioGroup.OnCheckedChangeListener {
             }
         }
 
-        // Reads the group's checked id, not i. An id outside the three cases leaves gender
-        // unchanged.
+        // Reads rgGender's checked button, not the checkedId argument. An id outside the three
+        // cases leaves gender unchanged.
         switch (fragment.rgGender.getCheckedRadioButtonId()) {
             case R.id.rb_female:
                 fragment.personalInfo.gender = "Female";
@@ -49,7 +49,7 @@ public class GenderRadioListener implements RadioGroup.OnCheckedChangeListener {
         }
 
         // Skipped with the reset above, so the first call for an existing person keeps the spinner.
-        if (fragment.genderSpinnerCount != 1) {
+        if (fragment.genderChangeCount != 1) {
             fragment.spMaritalStatus.setSelection(0);
         }
     }

@@ -355,7 +355,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
     var districtSpinnerCount: Int = 0
     var talukaSpinnerCount: Int = 0
     @JvmField
-    var genderSpinnerCount: Int = 0
+    var genderChangeCount: Int = 0
 
     var relationAdapter: RelationAdapter? = null
     var bloodGroupAdapter: BloodGroupAdapter? = null
@@ -469,8 +469,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
         // Relies on a relation_master row existing for rel_id, because the cursor is read without
         // checking moveToFirst. The spinner item is then found by relation text, not by id.
         if (!TextUtils.isEmpty(personalInfo.rel_id) && personalInfo.rel_id != "null" && !personalInfo.rel_id.isEmpty()) {
-            val md = databaseHelper.readableDatabase
-            val cursor = md.query(
+            val cursor = databaseHelper.readableDatabase.query(
                 "relation_master",
                 arrayOf(
                     "rel_id",
@@ -482,22 +481,20 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
             )
             // Stays -1 when no relation text matches.
             var position = -1
-            cursor.toString()
             cursor.moveToFirst()
-            val persion_relation = Relation()
-            persion_relation.rel_id = cursor.getString(0)
-            persion_relation.relation = cursor.getString(1)
+            val storedRelation = Relation()
+            storedRelation.rel_id = cursor.getString(0)
+            storedRelation.relation = cursor.getString(1)
             cursor.close()
             var i = 0
             val mRelationLength = relationList.size
             while (i < mRelationLength) {
-                if (relationList.get(i)!!.relation.equals(persion_relation.relation, ignoreCase = true)) {
+                if (relationList.get(i)!!.relation.equals(storedRelation.relation, ignoreCase = true)) {
                     position = i
                     break
                 }
                 i++
             }
-            position.toString()
             spRelation!!.setSelection(position)
             // A relation that is already stored cannot be changed from this form.
             spRelation!!.setEnabled(false)
@@ -619,10 +616,10 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
         vatanList!!.addAll(databaseHelper.getVillages())
 
         //-------Other Entry Added
-        val v = Vatan()
-        v.id = "Other"
-        v.village = "Other"
-        vatanList!!.add(v)
+        val otherVillage = Vatan()
+        otherVillage.id = "Other"
+        otherVillage.village = "Other"
+        vatanList!!.add(otherVillage)
 
         piyarVillageAdapter = VillageAdapter(
             mainActivity,
@@ -671,8 +668,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
         // Assumes the logged-in user's village and shakhe ids both exist in the master tables,
         // because the cursors are read without checking.
         val villageId = LoginHelper.getInstance().getVatan()
-        val db1 = databaseHelper.readableDatabase
-        val cursor1 = db1.query(
+        val villageCursor = databaseHelper.readableDatabase.query(
             "village_master",
             arrayOf(
                 "village_id",
@@ -682,17 +678,16 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
             arrayOf<String?>(villageId),
             null, null, null, null
         )
-        if (cursor1 != null) {
-            cursor1.moveToFirst()
+        if (villageCursor != null) {
+            villageCursor.moveToFirst()
         }
 
-        val vatan = Vatan(cursor1.getString(0), cursor1.getString(1))
-        cursor1.close()
+        val vatan = Vatan(villageCursor.getString(0), villageCursor.getString(1))
+        villageCursor.close()
         tvNative!!.text = vatan.village
 
         val shakheId = LoginHelper.getInstance().getShakhe()
-        val db2 = databaseHelper.readableDatabase
-        val cursor2 = db2.query(
+        val shakheCursor = databaseHelper.readableDatabase.query(
             "shakhe_master",
             arrayOf(
                 "shakhe_id",
@@ -703,11 +698,11 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
             arrayOf<String?>(shakheId),
             null, null, null, null
         )
-        if (cursor2 != null) {
-            cursor2.moveToFirst()
+        if (shakheCursor != null) {
+            shakheCursor.moveToFirst()
         }
-        val shakhe = Shakhe(cursor2.getString(0), cursor2.getString(1), cursor2.getString(2))
-        cursor2.close()
+        val shakhe = Shakhe(shakheCursor.getString(0), shakheCursor.getString(1), shakheCursor.getString(2))
+        shakheCursor.close()
         tvShakhe!!.text = shakhe.shakhe
 
         // Shows the mobile number, or the email when there is no mobile number.
@@ -774,8 +769,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
 
                 // Size in MB, for example 1,572,864 bytes / 1,048,576 = 1.5. Files up to 1 MB are
                 // used as they are. Larger ones are downsampled first.
-                val file_size = file.length().toFloat()
-                val fileSizeInMB = file_size / (1024f * 1024f) // convert size to mb
+                val fileSizeInMB = file.length().toFloat() / (1024f * 1024f) // convert size to mb
 
                 if (fileSizeInMB <= 1.0) {
                     photoPath = file.getAbsolutePath()
@@ -805,13 +799,13 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                         val options2 = BitmapFactory.Options()
                         options2.inSampleSize = scale
                         `in` = FileInputStream(file)
-                        val b = BitmapFactory.decodeStream(`in`, null, options2)
+                        val bitmap = BitmapFactory.decodeStream(`in`, null, options2)
                         `in`.close()
                         // The decoded bitmap is written back over the cropped file as JPEG at
                         // quality 100, so photoPath keeps pointing at the same file name.
                         file.createNewFile()
                         val fOut = FileOutputStream(file)
-                        b!!.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                        bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
                         fOut.close()
                         compressedFile = file
                     } catch (e: Exception) {
@@ -916,8 +910,8 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
             ApiEndpoint.savepersonaldetail -> {
                 var info_id: String? = null
                 try {
-                    val reg_obj = JSONObject(result.toString())
-                    info_id = reg_obj.get("persion_id").toString()
+                    val response = JSONObject(result.toString())
+                    info_id = response.get("persion_id").toString()
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -931,8 +925,6 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                     val file = File(photoPath)
                     val apiClient = ApiClient2.getInstance()
                     if (ConnectivityHelper.isConnectingToInternet()) {
-                        ApiClient2.buildUrl("member-photo-upload.php")
-                        params.toString()
                         ProgressDialogManager.getInstance().show(mainActivity, "")
                         val url = ApiClient2.buildUrl("member-photo-upload.php")
                         // The MIME type comes from the file extension. If it is unknown, the part
@@ -965,8 +957,8 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
         }
     }
 
-    override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, pos: Int, arg3: Long) {
-        when (arg0!!.getId()) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
+        when (parent!!.getId()) {
             R.id.sp_relation -> {
                 // Applies the counter rule noted at the counter fields: the first callback only
                 // reflects the restored selection and does not overwrite rel_id.
@@ -1098,7 +1090,6 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                     val jsonObject = JSONObject()
                     try {
                         jsonObject.put("district_code", districtCode)
-                        jsonObject.toString()
                         // The result arrives in onSuccess as gettalka, which rebuilds the taluka
                         // spinner.
                         ApiClient2.getInstance().request(mainActivity, 1, "taluka.php", jsonObject, this, ApiEndpoint.gettalka, true, true, "Loading...")
@@ -1137,7 +1128,6 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                     val jsonObject = JSONObject()
                     try {
                         jsonObject.put("taluka_code", talukaId)
-                        jsonObject.toString()
                         ApiClient2.getInstance().request(mainActivity, 1, "cities.php", jsonObject, this, ApiEndpoint.getcities, true, true, "Loading...")
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -1155,10 +1145,10 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
             R.id.sp_piyar_village -> {
                 piyarVillageSpinnerCount++
                 if (piyarVillageSpinnerCount > 1) {
-                    val addressModel = vatanList!!.get(pos)
+                    val vatan = vatanList!!.get(pos)
                     // maternal_vatan_id holds the village name, not the id. The lookup below
                     // matches it by name, ignoring case.
-                    personalInfo.maternal_vatan_id = addressModel!!.village
+                    personalInfo.maternal_vatan_id = vatan!!.village
                 }
 
                 if (!TextUtils.isEmpty(personalInfo.maternal_vatan_id)) {
@@ -1324,13 +1314,13 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view: View? = inflater.inflate(R.layout.fragment_indian_resident, container, false)
+        val view = inflater.inflate(R.layout.fragment_indian_resident, container, false)
         // Binds the views before onActivityCreated uses them.
-        ButterKnife.bind(this, view!!)
+        ButterKnife.bind(this, view)
         return view
     }
 
-    override fun onNothingSelected(arg0: AdapterView<*>?) {
+    override fun onNothingSelected(parent: AdapterView<*>?) {
     }
 
     /**
@@ -1376,7 +1366,6 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
 
             birthdate.setTime(birthDate)
 
-            birthdate.after(today)
             age = today.get(Calendar.YEAR) - birthdate.get(Calendar.YEAR)
 
             //Get difference between months
@@ -1427,13 +1416,13 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
      */
     val titleOptions: ArrayList<String?>
         get() {
-            val number = ArrayList<String?>()
-            number.add("--select--")
-            number.add("MR")
-            number.add("MRS")
-            number.add("MISS")
-            number.add("DR")
-            return number
+            val titles = ArrayList<String?>()
+            titles.add("--select--")
+            titles.add("MR")
+            titles.add("MRS")
+            titles.add("MISS")
+            titles.add("DR")
+            return titles
         }
 
     /**
@@ -1441,12 +1430,12 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
      * showVidhvashayLayout.
      */
     fun vidhvashayOptions(): ArrayList<String?> {
-        val ves = ArrayList<String?>()
-        ves.add("--select--")
-        ves.add("Yes - હા")
-        ves.add("No - ના")
-        ves.add("No, but I want to take advantage of the plan - ના, પરંતુ હું યોજનાનો લાભ લેવા ઇચ્છું છું")
-        return ves
+        val options = ArrayList<String?>()
+        options.add("--select--")
+        options.add("Yes - હા")
+        options.add("No - ના")
+        options.add("No, but I want to take advantage of the plan - ના, પરંતુ હું યોજનાનો લાભ લેવા ઇચ્છું છું")
+        return options
     }
 
     /**
@@ -1454,11 +1443,11 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
      */
     val yesNoOptions: ArrayList<String?>
         get() {
-            val ves = ArrayList<String?>()
-            ves.add("--select--")
-            ves.add("Yes - હા")
-            ves.add("No - ના")
-            return ves
+            val options = ArrayList<String?>()
+            options.add("--select--")
+            options.add("Yes - હા")
+            options.add("No - ના")
+            return options
         }
 
     /**
@@ -1478,9 +1467,9 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
 
             if(!TextUtils.isEmpty(personalInfo.birth_date)){
 
-                var agevise=calculateAge(convertDateFormat(personalInfo.birth_date),sdf)
+                var age=calculateAge(convertDateFormat(personalInfo.birth_date),sdf)
                 //Age wise Field Show/Hide
-                if(agevise>=18 && calculateAge(convertDateFormat(personalInfo.birth_date),sdf)<=45){
+                if(age>=18 && calculateAge(convertDateFormat(personalInfo.birth_date),sdf)<=45){
 
                     yuvaUtkarshAdapter = StringAdapter(mainActivity, R.layout.row_vatan, R.id.tv_title, yesNoOptions)
                     spYuvaUtkarsh!!.setAdapter(yuvaUtkarshAdapter)
