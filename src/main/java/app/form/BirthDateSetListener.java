@@ -31,15 +31,15 @@ public class BirthDateSetListener implements android.app.DatePickerDialog.OnDate
 
         // Dates are shown as dd-MM-yyyy and stored as yyyy-MM-dd. Locale.US keeps the digits ASCII
         // whatever the device locale.
-        SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-        SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        SimpleDateFormat displayFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+        SimpleDateFormat storedFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
-        fragment.personalInfo.birth_date = sdf2.format(fragment.calendar.getTime());
-        fragment.edtBirthdat.setText(sdf1.format(fragment.calendar.getTime()));
+        fragment.personalInfo.birth_date = storedFormat.format(fragment.calendar.getTime());
+        fragment.edtBirthdat.setText(displayFormat.format(fragment.calendar.getTime()));
 
         // Age is computed from the displayed dd-MM-yyyy text, so the string and the parser must
         // use the same pattern.
-        fragment.personalInfo.age = fragment.calculateAge(sdf1.format(fragment.calendar.getTime()), sdf1);
+        fragment.personalInfo.age = fragment.calculateAge(displayFormat.format(fragment.calendar.getTime()), displayFormat);
         fragment.tvAge.setText("( " + fragment.getString(R.string.str_age) + fragment.personalInfo.age + " " + fragment.getString(R.string.str_years) + " )");
 
         // Above age 5 the child flag is cleared and Aadhar is shown. At 5 or under the child
