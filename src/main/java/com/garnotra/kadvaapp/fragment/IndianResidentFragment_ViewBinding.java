@@ -25,6 +25,7 @@ import butterknife.internal.Utils;
 
 import com.garnotra.kadvaapp.R;
 import com.garnotra.kadvaapp.helper.LoginHelper;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
@@ -64,7 +65,7 @@ public class IndianResidentFragment_ViewBinding implements Unbinder {
         target.tvNative = Utils.findRequiredViewAsType(source, R.id.tv_native, "field 'tvNative'", TextView.class);
         target.tvShakhe = Utils.findRequiredViewAsType(source, R.id.tv_shakhe, "field 'tvShakhe'", TextView.class);
         target.tvPrimary = Utils.findRequiredViewAsType(source, R.id.tv_primary, "field 'tvPrimary'", TextView.class);
-        TextView tvCountry = Utils.findRequiredViewAsType(source, R.id.tv_country, "field 'tvCountry'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_country, "field 'tvCountry'", TextView.class);
         target.cbChild = Utils.findRequiredViewAsType(source, R.id.cb_child, "field 'cbChild'", CheckBox.class);
         target.edtAadhar = Utils.findRequiredViewAsType(source, R.id.edt_aadhar, "field 'edtAadhar'", EditText.class);
         target.spRelation = Utils.findRequiredViewAsType(source, R.id.sp_relation, "field 'spRelation'", SearchableSpinner.class);
@@ -99,9 +100,9 @@ public class IndianResidentFragment_ViewBinding implements Unbinder {
         target.edtAddress = Utils.findRequiredViewAsType(source, R.id.edt_address, "field 'edtAddress'", EditText.class);
         target.edtPincode = Utils.findRequiredViewAsType(source, R.id.edt_pincode, "field 'edtPincode'", EditText.class);
         target.llAddress = Utils.findRequiredViewAsType(source, R.id.ll_address, "field 'llAddress'", LinearLayout.class);
-        Button btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+        Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
         View cardSubmitClickable = Utils.findRequiredView(source, R.id.card_submit, "field 'cardSubmit' and method 'onClick'");
-        CardView cardSubmitView = Utils.castView(cardSubmitClickable, R.id.card_submit, "field 'cardSubmit'", CardView.class);
+        Utils.castView(cardSubmitClickable, R.id.card_submit, "field 'cardSubmit'", CardView.class);
         // ButterKnife's debouncing listener drops further clicks until the next frame is posted,
         // so a rapid double tap runs this handler only once.
         cardSubmitClickable.setOnClickListener(new DebouncingOnClickListener() {
@@ -113,7 +114,7 @@ public class IndianResidentFragment_ViewBinding implements Unbinder {
                 SimpleDateFormat newDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
                 // This is set only when every check passes. The first failing check shows its
                 // message, focuses its field where one applies, and ends validation.
-                boolean isMobileOrEmailCorrect = false;
+                boolean allChecksPassed = false;
                 // When cbChild is checked, the Aadhaar checks are skipped entirely and the number
                 // is saved as "".
                 if (!target1.cbChild.isChecked() && EditTextUtils.getTextLength(target1.edtAadhar) == 0) {
@@ -219,7 +220,7 @@ public class IndianResidentFragment_ViewBinding implements Unbinder {
                                 } else {
                                     // This is the only place the flag becomes true, so nothing is
                                     // saved or sent unless every check above passed.
-                                    isMobileOrEmailCorrect = true;
+                                    allChecksPassed = true;
                                 }
                             } else {
                                 target1.spBlooldGroup.requestFocus();
@@ -241,7 +242,7 @@ public class IndianResidentFragment_ViewBinding implements Unbinder {
                     Toast.makeText(target1.mainActivity, R.string.str_blank_relation,
                             Toast.LENGTH_SHORT).show();
                 }
-                if (isMobileOrEmailCorrect) {
+                if (allChecksPassed) {
                     target1.personalInfo.surname = EditTextUtils.getText(target1.edtSurname);
                     target1.personalInfo.full_name = EditTextUtils.getText(target1.edtFullname);
                     target1.personalInfo.father_name = EditTextUtils.getText(target1.edtFathername);
@@ -400,7 +401,6 @@ public class IndianResidentFragment_ViewBinding implements Unbinder {
                         jsonObject.put("is_vidhvashay_banificiary", target1.personalInfo.is_vidhvashay_banificiary);
                         jsonObject.put("vidhavashay_installment", target1.personalInfo.vidhavashay_installment);
                         jsonObject.put("materna_other_village", target1.personalInfo.materna_other_village);
-                        jsonObject.toString();
                         // The request is made only inside the try. If any put above throws,
                         // nothing is sent.
                         ApiClient2.getInstance().request(target1.mainActivity, 1, "save_member_details" +
@@ -420,7 +420,7 @@ public class IndianResidentFragment_ViewBinding implements Unbinder {
         target.tvGrandFather = Utils.findRequiredViewAsType(source, R.id.tv_grand_father, "field 'tvGrandFather'", TextView.class);
         target.tvGrandMother = Utils.findRequiredViewAsType(source, R.id.tv_grand_mother, "field 'tvGrandMother'", TextView.class);
         View btnBrowseClickable = Utils.findRequiredView(source, R.id.btn_browse, "field 'btnBrowse' and method 'onViewClicked'");
-        Button btnBrowseView = Utils.castView(btnBrowseClickable, R.id.btn_browse, "field 'btnBrowse'", Button.class);
+        Utils.castView(btnBrowseClickable, R.id.btn_browse, "field 'btnBrowse'", Button.class);
         btnBrowseClickable.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -435,9 +435,9 @@ public class IndianResidentFragment_ViewBinding implements Unbinder {
                 Bundle bundle = new Bundle();
                 // The source key is present with a null value, so no image is passed in for
                 // cropping.
-                bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", null);
-                bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
-                intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
+                bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE, null);
+                bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS, options);
+                intent.putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle);
                 // The crop screen reports back to this fragment with request code 203.
                 target1.startActivityForResult(intent, 203);
             }
