@@ -33,7 +33,7 @@ public class StateAdapter extends ArrayAdapter<State> {
             holder = new StateViewHolder();
             inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.row_vatan, parent, false);
-            holder.title = (TextView) view.findViewById(R.id.tv_title);
+            holder.title = view.findViewById(R.id.tv_title);
             view.setTag(holder);
         } else {
             // A recycled view must carry the StateViewHolder tag set by bindView, or this cast

@@ -33,7 +33,7 @@ public class TalukaAdapter extends ArrayAdapter<Taluka> {
             holder = new TalukaViewHolder();
             inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.row_vatan, parent, false);
-            holder.title = (TextView) view.findViewById(R.id.tv_title);
+            holder.title = view.findViewById(R.id.tv_title);
             view.setTag(holder);
         } else {
             // A recycled view must have been made by bindView; otherwise the tag cast fails or

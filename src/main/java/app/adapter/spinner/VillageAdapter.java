@@ -33,7 +33,7 @@ public class VillageAdapter extends ArrayAdapter<Vatan> {
             holder = new VillageViewHolder();
             inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.row_vatan, parent, false);
-            holder.title = (TextView) view.findViewById(R.id.tv_title);
+            holder.title = view.findViewById(R.id.tv_title);
             view.setTag(holder);
         } else {
             // Only views made by bindView can be reused here; any other view has no

@@ -49,7 +49,7 @@ public class MasterDatabaseHelper extends SQLiteOpenHelper {
         String CREATE_TALUKA_MASTER_TABLE = "CREATE TABLE taluka_master(sr_no INTEGER PRIMARY KEY AUTOINCREMENT,id TEXT,taluka_name TEXT, district_code TEXT )";
         String CREATE_DEGREE_MASTER_TABLE = "CREATE TABLE degree_master(sr_no INTEGER PRIMARY KEY AUTOINCREMENT,id TEXT,sub_edu_id TEXT, degree TEXT )";
         String CREATE_EDUCATION_SUBCATEGORY_MASTER_TABLE = "CREATE TABLE education_sub_category_master(sr_no INTEGER PRIMARY KEY AUTOINCREMENT,id TEXT,edu_id TEXT, std TEXT )";
-        String CREATE_COMPEIIIVE_EXAM_MASTER_TABLE = "CREATE TABLE compititive_exam(sr_no INTEGER PRIMARY KEY AUTOINCREMENT,id TEXT,edu_id TEXT, comptittive_exam TEXT )";
+        String CREATE_COMPETITIVE_EXAM_TABLE = "CREATE TABLE compititive_exam(sr_no INTEGER PRIMARY KEY AUTOINCREMENT,id TEXT,edu_id TEXT, comptittive_exam TEXT )";
         String CREATE_GOVT_EDUCATION_SCHEME_TABLE = "CREATE TABLE govt_edu_scheme(sr_no INTEGER PRIMARY KEY AUTOINCREMENT,id TEXT,edu_id TEXT, fiid TEXT, scheme TEXT )";
 
 
@@ -67,7 +67,7 @@ public class MasterDatabaseHelper extends SQLiteOpenHelper {
         db.execSQL(CREATE_TALUKA_MASTER_TABLE);
         db.execSQL(CREATE_DEGREE_MASTER_TABLE);
         db.execSQL(CREATE_EDUCATION_SUBCATEGORY_MASTER_TABLE);
-        db.execSQL(CREATE_COMPEIIIVE_EXAM_MASTER_TABLE);
+        db.execSQL(CREATE_COMPETITIVE_EXAM_TABLE);
         db.execSQL(CREATE_GOVT_EDUCATION_SCHEME_TABLE);
 
     }
@@ -139,11 +139,11 @@ public class MasterDatabaseHelper extends SQLiteOpenHelper {
     public ArrayList<Shakhe> getShakheByVillage(String id) {
 
         ArrayList<Shakhe> list = new ArrayList<>();
-        Shakhe unknow_fund_use = new Shakhe();
-        unknow_fund_use.id = "";
-        unknow_fund_use.shakhe = "--select--";
-        unknow_fund_use.village_id = "";
-        list.add(unknow_fund_use);
+        Shakhe placeholder = new Shakhe();
+        placeholder.id = "";
+        placeholder.shakhe = "--select--";
+        placeholder.village_id = "";
+        list.add(placeholder);
 
         if (!id.equalsIgnoreCase("")) {
 

@@ -23,7 +23,7 @@ public class ProgressDialogManager {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(R.layout.dialog_progress_bar);
 
-        TextView textView = (TextView) dialog.findViewById(R.id.tv_dialog_title);
+        TextView textView = dialog.findViewById(R.id.tv_dialog_title);
         textView.setText(msg);
         try {
             if (dialog != null && !dialog.isShowing()) {
