@@ -5,7 +5,6 @@ import android.app.DatePickerDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -732,7 +731,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
             updateAgeBasedFields()
 
             if (TextUtils.isEmpty(personalInfo.photo_url)) {
-                Glide.with(mainActivity!!).`as`(Drawable::class.java).load(R.drawable.no_img)
+                Glide.with(mainActivity!!).asDrawable().load(R.drawable.no_img)
                     .into(ivProfile!!)
             } else {
                 // The placeholder shows while loading, and no_img shows if loading fails.
@@ -796,10 +795,10 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                             scale *= 2
                         }
 
-                        val options2 = BitmapFactory.Options()
-                        options2.inSampleSize = scale
+                        val decodeOptions = BitmapFactory.Options()
+                        decodeOptions.inSampleSize = scale
                         `in` = FileInputStream(file)
-                        val bitmap = BitmapFactory.decodeStream(`in`, null, options2)
+                        val bitmap = BitmapFactory.decodeStream(`in`, null, decodeOptions)
                         `in`.close()
                         // The decoded bitmap is written back over the cropped file as JPEG at
                         // quality 100, so photoPath keeps pointing at the same file name.
