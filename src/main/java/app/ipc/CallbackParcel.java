@@ -6,19 +6,19 @@ import android.os.Handler;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ipc.ResultCallback.ResultCallbackStub;
+import android.support.v4.os.IResultReceiver;
 
 @SuppressLint("BanParcelableUsage")
 public class CallbackParcel implements Parcelable {
 
     public final Handler handler = null;
-    public ResultCallback binder;
+    public IResultReceiver binder;
 
     public CallbackParcel(Parcel p) {
-        binder = ResultCallbackStub.asInterface(p.readStrongBinder());
+        binder = IResultReceiver.Stub.asInterface(p.readStrongBinder());
     }
 
-    public void deliverResult(int i, Bundle b) {
+    public void deliverResult(int resultCode, Bundle resultData) {
     }
 
     @Override
@@ -47,11 +47,11 @@ public class CallbackParcel implements Parcelable {
         }
     };
 
-    public class CallbackStub extends ResultCallbackStub {
+    public class CallbackStub extends IResultReceiver.Stub {
         @Override
-        public void onResult(int i, Bundle b) {
-            if (handler != null) handler.post(new ResultTask(i, b));
-            else deliverResult(i, b);
+        public void send(int resultCode, Bundle resultData) {
+            if (handler != null) handler.post(new ResultTask(resultCode, resultData));
+            else deliverResult(resultCode, resultData);
         }
     }
 
@@ -59,9 +59,9 @@ public class CallbackParcel implements Parcelable {
         public final int code;
         public final Bundle data;
 
-        public ResultTask(int i, Bundle b) {
-            code = i;
-            data = b;
+        public ResultTask(int resultCode, Bundle resultData) {
+            code = resultCode;
+            data = resultData;
         }
 
         @Override
