@@ -28,7 +28,7 @@ public class Style {
         blueBuilder.build();
     }
 
-    public final Configuration2 configuration;
+    public final Configuration configuration;
     public final int backgroundColorResourceId;
     public final int backgroundDrawableResourceId;
     public final int backgroundColorValue;
@@ -90,7 +90,7 @@ public class Style {
          * Fields are public and mutable. build() copies their current values, so later changes do
          * not reach styles already built. imageDrawable is shared by reference.
          */
-        public Configuration2 configuration = Configuration2.DEFAULT;
+        public Configuration configuration = Configuration.DEFAULT;
 
         public int paddingInPixels = 10;
         public int backgroundColorResourceId = android.R.color.holo_blue_light;

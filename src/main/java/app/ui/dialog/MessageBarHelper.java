@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.garnotra.kadvaapp.R;
 
-import app.style.Configuration2;
+import app.style.Configuration;
 import app.style.MessageBar;
 import app.style.MessageBarManager;
 import app.style.Style;
@@ -19,9 +19,9 @@ public class MessageBarHelper {
      * The bar then shows over the given activity.
      */
     public static void showMessage(Activity context, String message) {
-        Configuration2.Builder configurationBuilder = new Configuration2.Builder();
+        Configuration.Builder configurationBuilder = new Configuration.Builder();
         configurationBuilder.duration = 1500;
-        Configuration2 configuration = new Configuration2(configurationBuilder, null);
+        Configuration configuration = new Configuration(configurationBuilder, null);
         Style.Builder builder = new Style.Builder();
         builder.backgroundColorResourceId = R.color.colorAccent;
         builder.widthInPixels = 1;

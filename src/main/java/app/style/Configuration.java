@@ -4,21 +4,21 @@ package app.style;
  * How long a MessageBar stays on screen. Built from a Builder; the second constructor argument
  * is unused.
  */
-public class Configuration2 {
+public class Configuration {
 
     public static final int DURATION_SHORT = 3000;
 
-    public static final Configuration2 DEFAULT = new Configuration2(new Builder(), null);
+    public static final Configuration DEFAULT = new Configuration(new Builder(), null);
 
     public final int duration;
 
-    public Configuration2(Builder builder, Object unused) {
+    public Configuration(Builder builder, Object unused) {
         duration = builder.duration;
     }
 
     @Override
     public String toString() {
-        return "Configuration2{duration=" + duration + '}';
+        return "Configuration{duration=" + duration + '}';
     }
 
     public static class Builder {
