@@ -1,10 +1,10 @@
 package app.network;
 
 public interface ApiCallback {
-    void onSuccess(ApiEndpoint callxlass, Object obj, String s, String offset, String date);
+    void onSuccess(ApiEndpoint endpoint, Object obj, String success, String code, String message);
 
     /**
      * The endpoint comes last here, but first in onSuccess.
      */
-    void onFailure(String msg, String offset, ApiEndpoint req_class_name);
+    void onFailure(String msg, String code, ApiEndpoint endpoint);
 }

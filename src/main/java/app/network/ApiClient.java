@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -27,7 +26,6 @@ public class ApiClient {
     public static ApiService cachedService = null;
     public static Retrofit retrofit = null;
     public static HttpLoggingInterceptor loggingInterceptor = null;
-    public static Request pendingRequest = null;
 
     /**
      * Everything is built lazily and cached in static fields. okHttpClient and loggingInterceptor
@@ -57,7 +55,6 @@ public class ApiClient {
 
                 }
 
-                // baseUrl() throws IllegalArgumentException for a base URL without the trailing slash.
                 retrofit = new Retrofit.Builder()
                         .baseUrl(BASE_URL)
                         .client(okHttpClient)
@@ -65,7 +62,6 @@ public class ApiClient {
                         .addConverterFactory(GsonConverterFactory.create(new Gson()))
                         .build();   //create retrofit itself only once
             }
-            // create() checks that ApiService is an interface without type parameters.
             cachedService = retrofit.create(ApiService.class);  //create APIService  itself only once
         }
         return cachedService;

@@ -26,22 +26,22 @@ public interface ApiService {
      */
     @POST
     Call<JsonObject> postBody(
-            @Url String params,
+            @Url String url,
             @Body RequestBody body
     );
 
     @Multipart
     @POST
     Call<JsonObject> uploadMultipart(
-            @Url String params,
-            @PartMap Map<String, RequestBody> arg,
+            @Url String url,
+            @PartMap Map<String, RequestBody> parts,
             @Part MultipartBody.Part image
     );
 
 
     @GET
     Call<JsonObject> getRequest(
-            @Url String params
+            @Url String url
     );
 
 }

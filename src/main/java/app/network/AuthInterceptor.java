@@ -52,8 +52,7 @@ public final class AuthInterceptor implements Interceptor {
                     throw new IllegalStateException("url == null");
                 }
                 Headers newHeaders = headers.build();
-                Request newRequest = request.newBuilder().url(url).method(method, body).headers(newHeaders).build();
-                pendingRequest = newRequest;
+                pendingRequest = request.newBuilder().url(url).method(method, body).headers(newHeaders).build();
             }
         }else {
             Request request = chain.request();
@@ -66,8 +65,7 @@ public final class AuthInterceptor implements Interceptor {
                 throw new IllegalStateException("url == null");
             }
             Headers newHeaders = headers.build();
-            Request newRequest = request.newBuilder().url(url).method(method, body).headers(newHeaders).build();
-            pendingRequest = newRequest;
+            pendingRequest = request.newBuilder().url(url).method(method, body).headers(newHeaders).build();
         }
         // This sends whatever pendingRequest holds, so every branch above must assign it
         // first.
