@@ -24,7 +24,7 @@ import java.security.Permission;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.network.ApiClient2;
+import app.network.ApiCaller;
 import butterknife.internal.DebouncingOnClickListener;
 import app.style.AppComponentHolder;
 import app.style.MessageBarManager;
@@ -51,7 +51,7 @@ public abstract class BackendTestBase {
     @Before
     public void resetSingletons() throws Exception {
         LoginHelper.instance = null;
-        ApiClient2.instance = null;
+        ApiCaller.instance = null;
         AppComponentHolder.updateComponent = null;
         MessageBarManager.instance = null;
         ProgressDialogManager.instance = null;

@@ -20,7 +20,7 @@ import com.garnotra.kadvaapp.model.Login;
 import java.util.Collections;
 
 import app.network.ApiCallback;
-import app.network.ApiClient2;
+import app.network.ApiCaller;
 import app.network.ApiEndpoint;
 import app.ui.dialog.MasterDatabaseHelper;
 import app.ui.dialog.ProgressDialogManager;
@@ -79,7 +79,7 @@ public class EducationTest extends BackendTestBase {
     private Education fetch() {
         Education[] got = new Education[1];
         JSONObject body = new JSONObject(Collections.singletonMap("persion_id", personId));
-        ApiClient2.getInstance().request(activity, 1, "get_education_details.php", body, new ApiCallback() {
+        ApiCaller.getInstance().request(activity, 1, "get_education_details.php", body, new ApiCallback() {
             @Override
             public void onSuccess(ApiEndpoint e, Object obj, String s, String o, String d) {
                 got[0] = (Education) obj;

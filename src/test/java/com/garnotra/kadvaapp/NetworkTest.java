@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 import app.network.ApiCallback;
-import app.network.ApiClient2;
+import app.network.ApiCaller;
 import app.network.AuthInterceptor;
 import app.network.ApiEndpoint;
 import okhttp3.Interceptor;
@@ -40,10 +40,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The network layer the jobs rest on: ApiClient2's replies and AuthInterceptor's headers. */
+/** The network layer the jobs rest on: ApiCaller's replies and AuthInterceptor's headers. */
 public class NetworkTest extends BackendTestBase {
 
-    /** Records what ApiClient2 hands a screen. */
+    /** Records what ApiCaller hands a screen. */
     static class Recorder implements ApiCallback {
         final List<Object[]> calls = new ArrayList<>();
 
@@ -63,13 +63,13 @@ public class NetworkTest extends BackendTestBase {
     @Test
     public void successHandsOnTheDataAsTheEndpointsClassAndRefusalItsMessage() throws Exception {
         Recorder recorder = new Recorder();
-        ApiClient2.getInstance().request(activity, 0, "blood_group.php", new JSONObject(), recorder, ApiEndpoint.bloodgroup, true, true, "Loading...");
+        ApiCaller.getInstance().request(activity, 0, "blood_group.php", new JSONObject(), recorder, ApiEndpoint.bloodgroup, true, true, "Loading...");
         waitFor(() -> recorder.calls.size() == 1);
         assertEquals("success", recorder.calls.get(0)[0]);
         assertEquals("A+", ((BloodGroup) ((List<?>) recorder.calls.get(0)[2]).get(0)).value);
 
         JSONObject wrong = new JSONObject().put("member_id", "no-such-family").put("password", "x");
-        ApiClient2.getInstance().request(activity, 1, "login.php", wrong, recorder, ApiEndpoint.login, true, true, "Loading...");
+        ApiCaller.getInstance().request(activity, 1, "login.php", wrong, recorder, ApiEndpoint.login, true, true, "Loading...");
         waitFor(() -> recorder.calls.size() == 2);
         assertEquals("failure", recorder.calls.get(1)[0]);
         assertEquals(ApiEndpoint.login, recorder.calls.get(1)[1]);
@@ -80,7 +80,7 @@ public class NetworkTest extends BackendTestBase {
     public void aRequestSentWhileAnotherRunsLeavesNoProgressDialogBehind() {
         Recorder recorder = new Recorder();
         for (int i = 0; i < 2; i++) {
-            ApiClient2.getInstance().request(activity, 0, "blood_group.php", new JSONObject(), recorder, ApiEndpoint.bloodgroup, true, true, "Loading...");
+            ApiCaller.getInstance().request(activity, 0, "blood_group.php", new JSONObject(), recorder, ApiEndpoint.bloodgroup, true, true, "Loading...");
         }
         waitFor(() -> recorder.calls.size() == 2);
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
@@ -91,7 +91,7 @@ public class NetworkTest extends BackendTestBase {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         Recorder recorder = new Recorder();
-        ApiClient2.getInstance().request(activity, 0, "blood_group.php", new JSONObject(), recorder, ApiEndpoint.bloodgroup, true, true, "Loading...");
+        ApiCaller.getInstance().request(activity, 0, "blood_group.php", new JSONObject(), recorder, ApiEndpoint.bloodgroup, true, true, "Loading...");
         ViewGroup content = activity.findViewById(android.R.id.content);
         TextView bar = (TextView) content.getChildAt(content.getChildCount() - 1);
         assertEquals("Sorry, you're offline", bar.getText().toString());

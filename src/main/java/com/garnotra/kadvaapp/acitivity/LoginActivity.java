@@ -27,7 +27,7 @@ import com.garnotra.kadvaapp.helper.PrefHelper;
 import com.garnotra.kadvaapp.model.Login;
 
 import app.network.ApiCallback;
-import app.network.ApiClient2;
+import app.network.ApiCaller;
 import app.network.ApiEndpoint;
 import app.screen.events.PasswordVisibilityListener;
 import app.common.ui.text.EditTextUtils;
@@ -179,7 +179,7 @@ public class LoginActivity extends AppCompatActivity implements ApiCallback {
             jsonObject.put("password", tie_password.getText().toString().trim());
 
             jsonObject.toString();
-            ApiClient2.getInstance().request(this, 1, "login.php", jsonObject, this, ApiEndpoint.login, true, true, "Loading...");
+            ApiCaller.getInstance().request(this, 1, "login.php", jsonObject, this, ApiEndpoint.login, true, true, "Loading...");
 
         } catch (JSONException e) {
             e.printStackTrace();

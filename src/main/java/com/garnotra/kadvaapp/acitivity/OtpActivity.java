@@ -20,7 +20,7 @@ import com.garnotra.kadvaapp.R;
 import com.garnotra.kadvaapp.helper.PrefHelper;
 
 import app.network.ApiCallback;
-import app.network.ApiClient2;
+import app.network.ApiCaller;
 import app.network.ApiEndpoint;
 import app.screen.events.OtpCountdownTimer;
 import app.ui.dialog.DialogDismissBackListener;
@@ -91,7 +91,7 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
                         jsonObject.put("email",PrefHelper.getString(PrefHelper.KEY_EMAIL,""));
                         jsonObject.put("otp", str_otp);
 
-                        ApiClient2.getInstance().request(
+                        ApiCaller.getInstance().request(
                                 this,
                                 1,
                                 "verify_otp_email.php",
@@ -116,7 +116,7 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
                         jsonObject.put("mobile_no",PrefHelper.getString(PrefHelper.KEY_MOBILE,""));
                         jsonObject.put("otp", str_otp);
 
-                        ApiClient2.getInstance().request(
+                        ApiCaller.getInstance().request(
                                 this,
                                 1,
                                 "verify_otp_mobile.php",
@@ -152,7 +152,7 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
        JSONObject jsonObject = new JSONObject();
        try {
            jsonObject.put("mobile_no", PrefHelper.getString(PrefHelper.KEY_MOBILE, ""));
-           ApiClient2.getInstance().request(
+           ApiCaller.getInstance().request(
                    this,
                    1,
                    "send_otp_mobile.php",
@@ -174,7 +174,7 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("email", PrefHelper.getString(PrefHelper.KEY_EMAIL, ""));
-            ApiClient2.getInstance().request(
+            ApiCaller.getInstance().request(
                     this,
                     1,
                     "send_otp_email.php",
@@ -310,7 +310,7 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
                         jsonObject.put("latitude", "");
                         jsonObject.put("longitude", "");
                         jsonObject.put("is_from", "Android");
-                        ApiClient2.getInstance().request(
+                        ApiCaller.getInstance().request(
                                 this,
                                 1,
                                 "registration.php",

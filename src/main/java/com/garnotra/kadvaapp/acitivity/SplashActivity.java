@@ -38,7 +38,7 @@ import com.bumptech.glide.request.target.Target;
 import app.screen.events.SplashFinishRunnable;
 import app.screen.events.SplashResultCallback;
 import app.network.ApiCallback;
-import app.network.ApiClient2;
+import app.network.ApiCaller;
 import app.network.ApiEndpoint;
 import app.style.AppComponentHolder;
 import app.ui.dialog.MasterDatabaseHelper;
@@ -168,7 +168,7 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
                  String reqparamsMarital= postdataMarital.toString();
                  // Marital statuses are requested only after blood groups are saved. The reply
                  // comes back here as maritalstatus.
-                 ApiClient2.getInstance().request(SplashActivity.this, 0, "marital_status.php",postdataMarital, this, ApiEndpoint.maritalstatus, false, false, "Loading...");
+                 ApiCaller.getInstance().request(SplashActivity.this, 0, "marital_status.php",postdataMarital, this, ApiEndpoint.maritalstatus, false, false, "Loading...");
 
                 break;
             case maritalstatus:
@@ -184,7 +184,7 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
                  JSONObject postdatarel = new JSONObject();
                  String reqparamsrel = postdatarel.toString();
                  // The last request in the chain. Its reply arrives as relation.
-                 ApiClient2.getInstance().request(SplashActivity.this, 0, "relations.php",postdatarel, this, ApiEndpoint.relation, true, false, "Loading...");
+                 ApiCaller.getInstance().request(SplashActivity.this, 0, "relations.php",postdatarel, this, ApiEndpoint.relation, true, false, "Loading...");
 
                 break;
             case relation:
@@ -232,7 +232,7 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
         dotProgressBar.startAnimation();
 
         // The master-data chain starts with the blood groups; each reply sends the next request.
-        ApiClient2.getInstance().request(SplashActivity.this, 0, "blood_group.php", new JSONObject(), this, ApiEndpoint.bloodgroup, false, false, "Loading...");
+        ApiCaller.getInstance().request(SplashActivity.this, 0, "blood_group.php", new JSONObject(), this, ApiEndpoint.bloodgroup, false, false, "Loading...");
 
         RequestBuilder<GifDrawable> requestBuilder = Glide.with(this)
                 .asGif()

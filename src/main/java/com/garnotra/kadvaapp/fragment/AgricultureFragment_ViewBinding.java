@@ -23,7 +23,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
 import app.common.ui.text.EditTextUtils;
 
-import app.network.ApiClient2;
+import app.network.ApiCaller;
 import app.network.ApiEndpoint;
 
 import org.json.JSONException;
@@ -427,7 +427,7 @@ public class AgricultureFragment_ViewBinding implements Unbinder {
             // Runs only when every put above has succeeded. The fragment itself is passed as
             // target, together with ApiEndpoint.saveagricuturedetails, to
             // save_agriculture_details.php.
-            ApiClient2.getInstance().request(target.activity, 1, "save_agriculture_details.php",
+            ApiCaller.getInstance().request(target.activity, 1, "save_agriculture_details.php",
                     object, target,ApiEndpoint.saveagricuturedetails, true, true,"Loading...");
           } catch (JSONException e) {
             e.printStackTrace();

@@ -62,7 +62,7 @@ import app.form.EducationRadioListener;
 import app.form.ForeignStudyRadioListener;
 import app.form.PartTimeRadioListener;
 import app.network.ApiCallback;
-import app.network.ApiClient2;
+import app.network.ApiCaller;
 import app.network.ApiEndpoint;
 
 import java.lang.reflect.Type;
@@ -289,7 +289,7 @@ public class EducationFragment extends Fragment implements ApiCallback, AdapterV
         String json = jsonObject.toString();
         // The request body is an empty JSON object. The result arrives in onSuccess or onFailure
         // under getcommaneducation.
-        ApiClient2.getInstance().request(activity, 0, "common_education.php", jsonObject, this, ApiEndpoint.getcommaneducation, true, true, "Loading...");
+        ApiCaller.getInstance().request(activity, 0, "common_education.php", jsonObject, this, ApiEndpoint.getcommaneducation, true, true, "Loading...");
     }
 
     @Override

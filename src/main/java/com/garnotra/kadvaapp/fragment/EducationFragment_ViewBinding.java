@@ -31,7 +31,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 import app.common.ui.text.EditTextUtils;
 
 import app.network.ApiEndpoint;
-import app.network.ApiClient2;
+import app.network.ApiCaller;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -366,7 +366,7 @@ public class EducationFragment_ViewBinding implements Unbinder {
                     jSONObject.put("certified_course_name", educationFragment.education.certified_course_name);
                     jSONObject.put("annual_fees", educationFragment.education.annual_fees);
                     jSONObject.toString();
-                    ApiClient2 c2 = ApiClient2.getInstance();
+                    ApiCaller c2 = ApiCaller.getInstance();
                     MainFormActivity mainFormActivity = educationFragment.activity;
                     ApiEndpoint apiEndpoint = ApiEndpoint.saveeducationdetail;
                     // The request goes to save_education_details.php, with the fragment passed

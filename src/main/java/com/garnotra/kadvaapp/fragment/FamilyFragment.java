@@ -24,7 +24,7 @@ import com.garnotra.kadvaapp.helper.PrefHelper;
 import com.garnotra.kadvaapp.model.FamilyList;
 
 import app.network.ApiCallback;
-import app.network.ApiClient2;
+import app.network.ApiCaller;
 import app.network.ApiEndpoint;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class FamilyFragment extends Fragment implements ApiCallback {
             jsonObject.toString();
             // The reply comes back through onSuccess or onFailure tagged
             // ApiEndpoint.getfamilylist, which both switch on.
-            ApiClient2.getInstance().request(activity, 1, "family-list.php", jsonObject, this, ApiEndpoint.getfamilylist, true, true, "Loading...");
+            ApiCaller.getInstance().request(activity, 1, "family-list.php", jsonObject, this, ApiEndpoint.getfamilylist, true, true, "Loading...");
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -58,9 +58,9 @@ import app.adapter.spinner.VillageAdapter
 import app.adapter.spinner.StateAdapter
 import app.network.ApiCallback
 import app.network.ApiClient
-import app.network.ApiClient2
+import app.network.ApiCaller
 import app.network.ApiEndpoint
-import app.network.UploadCallback
+import app.network.ReplyCallback
 import app.form.BirthDateSetListener
 import app.form.BloodDonateCheckListener
 import app.form.ChildCheckListener
@@ -929,12 +929,12 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                     params.put("persion_id", info_id!!.toRequestBody("text/plain".toMediaTypeOrNull()))
 
                     val file = File(photoPath)
-                    val apiClient = ApiClient2.getInstance()
+                    val apiClient = ApiCaller.getInstance()
                     if (ConnectivityHelper.isConnectingToInternet()) {
-                        ApiClient2.buildUrl("member-photo-upload.php")
+                        ApiCaller.buildUrl("member-photo-upload.php")
                         params.toString()
                         ProgressDialogManager.getInstance().show(mainActivity, "")
-                        val url = ApiClient2.buildUrl("member-photo-upload.php")
+                        val url = ApiCaller.buildUrl("member-photo-upload.php")
                         // The MIME type comes from the file extension. If it is unknown, the part
                         // is sent with no media type.
                         val extension = MimeTypeMap.getFileExtensionFromUrl(file.absolutePath)
@@ -945,7 +945,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                             file.asRequestBody(mimeType?.toMediaTypeOrNull())
                         )
                         ApiClient.getApiService().uploadMultipart(url, params, photoPart)
-                            .enqueue(UploadCallback(apiClient, mainActivity, ApiEndpoint.uploaduser_image, this, true))
+                            .enqueue(ReplyCallback(apiClient, mainActivity, ApiEndpoint.uploaduser_image, this, true))
                     } else {
                         MessageBarHelper.showMessage(mainActivity, "Sorry, you're offline")
                     }
@@ -1101,7 +1101,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                         jsonObject.toString()
                         // The result arrives in onSuccess as gettalka, which rebuilds the taluka
                         // spinner.
-                        ApiClient2.getInstance().request(mainActivity, 1, "taluka.php", jsonObject, this, ApiEndpoint.gettalka, true, true, "Loading...")
+                        ApiCaller.getInstance().request(mainActivity, 1, "taluka.php", jsonObject, this, ApiEndpoint.gettalka, true, true, "Loading...")
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -1138,7 +1138,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                     try {
                         jsonObject.put("taluka_code", talukaId)
                         jsonObject.toString()
-                        ApiClient2.getInstance().request(mainActivity, 1, "cities.php", jsonObject, this, ApiEndpoint.getcities, true, true, "Loading...")
+                        ApiCaller.getInstance().request(mainActivity, 1, "cities.php", jsonObject, this, ApiEndpoint.getcities, true, true, "Loading...")
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }

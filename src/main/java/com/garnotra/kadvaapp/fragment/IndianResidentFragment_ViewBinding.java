@@ -33,7 +33,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.common.ui.text.EditTextUtils;
 import app.network.ApiEndpoint;
-import app.network.ApiClient2;
+import app.network.ApiCaller;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -403,7 +403,7 @@ public class IndianResidentFragment_ViewBinding implements Unbinder {
                         jsonObject.toString();
                         // The request is made only inside the try. If any put above throws,
                         // nothing is sent.
-                        ApiClient2.getInstance().request(target1.mainActivity, 1, "save_member_details" +
+                        ApiCaller.getInstance().request(target1.mainActivity, 1, "save_member_details" +
                                 ".php", jsonObject, target1, ApiEndpoint.savepersonaldetail, true, true,
                                 "Loading...");
                     } catch (JSONException e) {

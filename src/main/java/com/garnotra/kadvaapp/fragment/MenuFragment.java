@@ -27,7 +27,7 @@ import com.garnotra.kadvaapp.model.Education;
 import com.garnotra.kadvaapp.model.PersonalInfo;
 
 import app.network.ApiCallback;
-import app.network.ApiClient2;
+import app.network.ApiCaller;
 import app.network.ApiEndpoint;
 
 import org.json.JSONException;
@@ -94,7 +94,7 @@ public class MenuFragment extends Fragment implements ApiCallback {
                         jsonObject.toString();
                         // Each request uses its own ApiEndpoint so that onSuccess and onFailure
                         // can tell the replies apart.
-                        ApiClient2.getInstance().request(activity, 1, "get_member_details.php", jsonObject, this, ApiEndpoint.getmemberdetail, true, true, "Loading...");
+                        ApiCaller.getInstance().request(activity, 1, "get_member_details.php", jsonObject, this, ApiEndpoint.getmemberdetail, true, true, "Loading...");
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -106,7 +106,7 @@ public class MenuFragment extends Fragment implements ApiCallback {
                     try {
                         jsonObject.put("persion_id", persionId);
                         jsonObject.toString();
-                        ApiClient2.getInstance().request(activity, 1, "get_agruculture_details.php", jsonObject, this, ApiEndpoint.getagriculturdetails, true, true, "Loading...");
+                        ApiCaller.getInstance().request(activity, 1, "get_agruculture_details.php", jsonObject, this, ApiEndpoint.getagriculturdetails, true, true, "Loading...");
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -118,7 +118,7 @@ public class MenuFragment extends Fragment implements ApiCallback {
                     try {
                         jsonObject.put("persion_id", persionId);
                         jsonObject.toString();
-                        ApiClient2.getInstance().request(activity, 1, "get_education_details.php", jsonObject, this, ApiEndpoint.get_education_details, true, true, "Loading...");
+                        ApiCaller.getInstance().request(activity, 1, "get_education_details.php", jsonObject, this, ApiEndpoint.get_education_details, true, true, "Loading...");
 
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -11,19 +11,19 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Takes one call's reply and hands it to ApiClient2 on the main thread, where the screens may
+ * Takes one call's reply and hands it to ApiCaller on the main thread, where the screens may
  * touch their views.
  */
-public class UploadCallback implements Callback<JsonObject> {
+public class ReplyCallback implements Callback<JsonObject> {
 
-    public final ApiClient2 apiClient;
+    public final ApiCaller apiCaller;
     public final Activity activity;
     public final ApiEndpoint endpoint;
     public final ApiCallback callback;
     public final boolean showProgress;
 
-    public UploadCallback(ApiClient2 apiClient, Activity activity, ApiEndpoint endpoint, ApiCallback callback, boolean showProgress) {
-        this.apiClient = apiClient;
+    public ReplyCallback(ApiCaller apiCaller, Activity activity, ApiEndpoint endpoint, ApiCallback callback, boolean showProgress) {
+        this.apiCaller = apiCaller;
         this.activity = activity;
         this.endpoint = endpoint;
         this.callback = callback;
@@ -32,11 +32,11 @@ public class UploadCallback implements Callback<JsonObject> {
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-        new Handler(Looper.getMainLooper()).post(() -> apiClient.deliver(response, endpoint, callback, showProgress));
+        new Handler(Looper.getMainLooper()).post(() -> apiCaller.deliver(response, endpoint, callback, showProgress));
     }
 
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
-        new Handler(Looper.getMainLooper()).post(() -> apiClient.deliverFailure(t, endpoint, callback, showProgress));
+        new Handler(Looper.getMainLooper()).post(() -> apiCaller.deliverFailure(t, endpoint, callback, showProgress));
     }
 }

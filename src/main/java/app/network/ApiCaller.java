@@ -24,13 +24,13 @@ import retrofit2.Response;
  * ApiCallback: the reply's "data" as an object of the endpoint's class on success, the reply's
  * message on a refusal or a failed call.
  */
-public class ApiClient2 {
+public class ApiCaller {
 
-    public static ApiClient2 instance;
+    public static ApiCaller instance;
 
-    public static ApiClient2 getInstance() {
+    public static ApiCaller getInstance() {
         if (instance == null) {
-            instance = new ApiClient2();
+            instance = new ApiCaller();
         }
         return instance;
     }
@@ -57,7 +57,7 @@ public class ApiClient2 {
                 ? ApiClient.getApiService().getRequest(buildUrl(path))
                 : ApiClient.getApiService().postBody(buildUrl(path),
                 RequestBody.create(params.toString(), MediaType.parse("application/json")));
-        call.enqueue(new UploadCallback(this, activity, endpoint, callback, showProgress));
+        call.enqueue(new ReplyCallback(this, activity, endpoint, callback, showProgress));
     }
 
     /**
