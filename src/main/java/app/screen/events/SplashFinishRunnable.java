@@ -3,7 +3,7 @@ package app.screen.events;
 import com.garnotra.kadvaapp.acitivity.SplashActivity;
 
 /**
- * Runnable that opens the welcome screen on the given activity when run.
+ * Runnable that opens the web portal on the given activity when run.
  */
 public class SplashFinishRunnable implements Runnable {
     public final SplashActivity activity;
@@ -14,6 +14,6 @@ public class SplashFinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.navigateToWelcome();
+        activity.openWebPortal();
     }
 }

@@ -1,19 +1,19 @@
 package app.screen.events;
 
 /**
- * Posted by SplashResultCallback for status 4. Opens the welcome screen through the callback's
- * activity.
+ * Posted by SplashInstallStateListener for status INSTALLED. Opens the web portal through the
+ * listener's activity.
  */
 public class SplashNavigateAfterSyncRunnable implements Runnable {
 
-    public final SplashResultCallback splashResultCallback;
+    public final SplashInstallStateListener listener;
 
-    public SplashNavigateAfterSyncRunnable(SplashResultCallback splashResultCallback) {
-        this.splashResultCallback = splashResultCallback;
+    public SplashNavigateAfterSyncRunnable(SplashInstallStateListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void run() {
-        splashResultCallback.activity.navigateToWelcome();
+        listener.activity.openWebPortal();
     }
 }

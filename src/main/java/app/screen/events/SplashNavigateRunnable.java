@@ -1,18 +1,19 @@
 package app.screen.events;
 
 /**
- * Posted by SplashResultCallback for any status other than 4 and 11. Opens the welcome screen.
+ * Posted by SplashInstallStateListener for any status other than INSTALLED and DOWNLOADED. Opens
+ * the web portal.
  */
 public class SplashNavigateRunnable implements Runnable {
 
-    public final SplashResultCallback splashResultCallback;
+    public final SplashInstallStateListener listener;
 
-    public SplashNavigateRunnable(SplashResultCallback splashResultCallback) {
-        this.splashResultCallback = splashResultCallback;
+    public SplashNavigateRunnable(SplashInstallStateListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void run() {
-        splashResultCallback.activity.navigateToWelcome();
+        listener.activity.openWebPortal();
     }
 }

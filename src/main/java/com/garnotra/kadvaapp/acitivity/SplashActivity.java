@@ -36,7 +36,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import app.screen.events.SplashFinishRunnable;
-import app.screen.events.SplashResultCallback;
+import app.screen.events.SplashInstallStateListener;
 import app.network.ApiCallback;
 import app.network.ApiCaller;
 import app.network.ApiEndpoint;
@@ -199,7 +199,7 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
                 }
 
                 // Opens WebActivityActivity.
-                navigateToWelcome();
+                openWebPortal();
 
 
                 break;
@@ -267,7 +267,7 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
                     }
                     appUpdateManager = component;
                     // Registered here and removed in onStop.
-                    installListener = new SplashResultCallback(activity);
+                    installListener = new SplashInstallStateListener(activity);
                     appUpdateManager.registerListener(installListener);
                     // Requests the current update info.
                     Task<AppUpdateInfo> appUpdateInfoTask
@@ -307,14 +307,14 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        navigateToWelcome();
+                        openWebPortal();
                     }
                 }, 3500);
             }
         }
     }
 
-    // Starts an immediate update when one is available, otherwise moves on after a delay unless the install status is 11.
+    // Starts an immediate update when one is available, otherwise moves on after a delay unless the install status is DOWNLOADED.
     public void handleUpdateResult(AppUpdateInfo appUpdateInfo) {
         AppUpdateInfo updateInfo = appUpdateInfo;
         if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
@@ -348,7 +348,7 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
      * Called after the relation list is stored and after a non-OK update result. Only the first
      * call starts WebActivityActivity; a splash that has already finished starts nothing more.
      */
-    public void navigateToWelcome() {
+    public void openWebPortal() {
 
         // Posting defers the switch until the current callback has returned.
         new Handler().post(new Runnable() {
