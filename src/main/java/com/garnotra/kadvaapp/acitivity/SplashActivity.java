@@ -104,19 +104,19 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
      * Same delete-then-insert pattern as saveBloodGroups. The table name "marita_status_master" is
      * used as written, so changing it here alone would write to a different table.
      */
-    public void saveMaritalStatuses(ArrayList<Marital_Staus> bloodGroups){
+    public void saveMaritalStatuses(ArrayList<Marital_Staus> maritalStatuses){
 
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         // Delete All Rows
         db.delete("marita_status_master",null,null);
         db.close();
 
-        for(int i=0;i<bloodGroups.size();i++){
-            Marital_Staus bloodGroup = bloodGroups.get(i);
+        for(int i=0;i<maritalStatuses.size();i++){
+            Marital_Staus maritalStatus = maritalStatuses.get(i);
             SQLiteDatabase dbheres = dbHelper.getWritableDatabase();
             ContentValues values = new ContentValues();
-            values.put("id",bloodGroup.id);
-            values.put("value",bloodGroup.value);
+            values.put("id",maritalStatus.id);
+            values.put("value",maritalStatus.value);
             dbheres.insert("marita_status_master", null, values);
             dbheres.close();
         }
@@ -126,19 +126,19 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
      * Same pattern as saveBloodGroups, but the columns here are rel_id and relation instead of id
      * and value.
      */
-    public void saveRelations(ArrayList<Relation> bloodGroups){
+    public void saveRelations(ArrayList<Relation> relations){
 
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         // Delete All Rows
         db.delete("relation_master",null,null);
         db.close();
 
-        for(int i=0;i<bloodGroups.size();i++){
-            Relation bloodGroup = bloodGroups.get(i);
+        for(int i=0;i<relations.size();i++){
+            Relation relation = relations.get(i);
             SQLiteDatabase dbheres = dbHelper.getWritableDatabase();
             ContentValues values = new ContentValues();
-            values.put("rel_id",bloodGroup.rel_id);
-            values.put("relation",bloodGroup.relation);
+            values.put("rel_id",relation.rel_id);
+            values.put("relation",relation.relation);
             dbheres.insert("relation_master", null, values);
             dbheres.close();
         }
@@ -151,7 +151,7 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
      * then the next request is sent. Navigation happens only after the relation list is stored.
      */
     @Override
-    public void onSuccess(ApiEndpoint endPoint, Object response, String s, String expired, String message) {
+    public void onSuccess(ApiEndpoint endPoint, Object response, String success, String code, String message) {
         switch (endPoint) {
             case bloodgroup:
                 {
@@ -165,7 +165,6 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
                     saveBloodGroups(bloodGroups);
                 }
                  JSONObject postdataMarital = new JSONObject();
-                 String reqparamsMarital= postdataMarital.toString();
                  // Marital statuses are requested only after blood groups are saved. The reply
                  // comes back here as maritalstatus.
                  ApiCaller.getInstance().request(SplashActivity.this, 0, "marital_status.php",postdataMarital, this, ApiEndpoint.maritalstatus, false, false, "Loading...");
@@ -174,15 +173,14 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
             case maritalstatus:
                 {
                     ArrayList<Marital_Staus> maritalStauses = new ArrayList<>();
-                    Marital_Staus customBlood = new Marital_Staus();
-                    customBlood.id = "";
-                    customBlood.value = "--select--";
-                    maritalStauses.add(customBlood);
+                    Marital_Staus customMaritalStatus = new Marital_Staus();
+                    customMaritalStatus.id = "";
+                    customMaritalStatus.value = "--select--";
+                    maritalStauses.add(customMaritalStatus);
                     maritalStauses.addAll((List<Marital_Staus>) response);
                     saveMaritalStatuses(maritalStauses);
                 }
                  JSONObject postdatarel = new JSONObject();
-                 String reqparamsrel = postdatarel.toString();
                  // The last request in the chain. Its reply arrives as relation.
                  ApiCaller.getInstance().request(SplashActivity.this, 0, "relations.php",postdatarel, this, ApiEndpoint.relation, true, false, "Loading...");
 
@@ -254,7 +252,6 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
                 if (ConnectivityHelper.isConnectingToInternet()) {
 
                     // Creates instance of the manager.
-                    AppUpdateManager component;
                     // Builds the shared manager once and reuses it across activity instances.
                     // The lock keeps two callers from building it twice. The application context
                     // is preferred, with the activity as fallback when it is null.
@@ -263,9 +260,8 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
                             Context applicationContext = activity.getApplicationContext();
                             AppComponentHolder.updateComponent = AppUpdateManagerFactory.create(applicationContext == null ? activity : applicationContext);
                         }
-                        component = AppComponentHolder.updateComponent;
+                        appUpdateManager = AppComponentHolder.updateComponent;
                     }
-                    appUpdateManager = component;
                     // Registered here and removed in onStop.
                     installListener = new SplashInstallStateListener(activity);
                     appUpdateManager.registerListener(installListener);
@@ -316,8 +312,7 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
 
     // Starts an immediate update when one is available, otherwise moves on after a delay unless the install status is DOWNLOADED.
     public void handleUpdateResult(AppUpdateInfo appUpdateInfo) {
-        AppUpdateInfo updateInfo = appUpdateInfo;
-        if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
                 // Request the update.
@@ -326,7 +321,7 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
                 e.printStackTrace();
                 new Handler().postDelayed(new SplashFinishRunnable(this), 3500);
             }
-        }else if (updateInfo.installStatus() != InstallStatus.DOWNLOADED){
+        }else if (appUpdateInfo.installStatus() != InstallStatus.DOWNLOADED){
             // Post Delay Code.
             new Handler().postDelayed(new SplashFinishRunnable(this), 3500);
         }
@@ -370,7 +365,7 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
 
 
     @Override
-    public void onFailure(String message, String type, ApiEndpoint endPoint) {
+    public void onFailure(String message, String code, ApiEndpoint endPoint) {
         switch (endPoint) {
 
             case bloodgroup:
