@@ -17,14 +17,14 @@ public class PasswordVisibilityListener implements CompoundButton.OnCheckedChang
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int pos1 = activity.tie_password.getSelectionStart();
-        int pos2 = activity.tie_password.getSelectionEnd();
+        int selectionStart = activity.tie_password.getSelectionStart();
+        int selectionEnd = activity.tie_password.getSelectionEnd();
 
         if (!isChecked)
             activity.tie_password.setTransformationMethod(new PasswordTransformationMethod());
         else
             activity.tie_password.setTransformationMethod(null);
 
-        activity.tie_password.setSelection(pos1, pos2);
+        activity.tie_password.setSelection(selectionStart, selectionEnd);
     }
 }

@@ -15,7 +15,6 @@ import butterknife.internal.Utils;
 import com.garnotra.kadvaapp.AppController;
 import com.garnotra.kadvaapp.R;
 import com.garnotra.kadvaapp.helper.PrefHelper;
-import com.garnotra.kadvaapp.model.Language;
 
 public class LanguageActivity_ViewBinding implements Unbinder {
     public LanguageActivity bound;
@@ -29,8 +28,8 @@ public class LanguageActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                if ((target.adapter.selectedPosition != -1 ? (Language) target.adapter.languages.get(target.adapter.selectedPosition) : null) != null) {
-                    PrefHelper.setString(PrefHelper.KEY_LUG_CODE, target.adapter.selectedPosition != -1 ? ((Language) target.adapter.languages.get(target.adapter.selectedPosition)).code : null);
+                if ((target.adapter.selectedPosition != -1 ? target.adapter.languages.get(target.adapter.selectedPosition) : null) != null) {
+                    PrefHelper.setString(PrefHelper.KEY_LUG_CODE, target.adapter.selectedPosition != -1 ? target.adapter.languages.get(target.adapter.selectedPosition).code : null);
                     PrefHelper.setInt(PrefHelper.KEY_LUG_POS, target.adapter.selectedPosition);
                     PrefHelper.setBoolean(PrefHelper.KEY_IS_LANGUAGE_SET, true);
 

@@ -54,8 +54,8 @@ public class LoginActivity extends AppCompatActivity implements ApiCallback {
                 PrefHelper.deletePreference(PrefHelper.KEY_MOBILE);
                 PrefHelper.deletePreference(PrefHelper.KEY_EMAIL);
                 PrefHelper.deletePreference(PrefHelper.KEY_ISABROD);
-                Intent intent3 = new Intent(activity, RegisterActivity1.class);
-                startActivity(intent3);
+                Intent intent = new Intent(activity, RegisterActivity1.class);
+                startActivity(intent);
                 finish();
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                 break;
@@ -100,7 +100,7 @@ public class LoginActivity extends AppCompatActivity implements ApiCallback {
     }
 
     public boolean validateFields() {
-        View focusView = null;
+        EditText focusView = null;
         if (EditTextUtils.getTextLength(tie_email) == 0) {
             focusView = tie_email;
         } else if (EditTextUtils.getTextLength(tie_password) == 0) {
@@ -108,13 +108,13 @@ public class LoginActivity extends AppCompatActivity implements ApiCallback {
         } else {
             return true;
         }
-        ((EditText) focusView).requestFocus();
-        ((EditText) focusView).setError("Please fill  this");
+        focusView.requestFocus();
+        focusView.setError("Please fill  this");
         return false;
     }
 
     @Override
-    public void onSuccess(ApiEndpoint endpoint, Object output, String mainResult, String id, String msg) {
+    public void onSuccess(ApiEndpoint endpoint, Object output, String success, String code, String message) {
         switch (endpoint) {
             case login:
                 LoginHelper.getInstance().doLogin((Login) output);
@@ -135,10 +135,10 @@ public class LoginActivity extends AppCompatActivity implements ApiCallback {
     }
 
     @Override
-    public void onFailure(String output, String mainResult, ApiEndpoint endpoint) {
+    public void onFailure(String message, String code, ApiEndpoint endpoint) {
         switch (endpoint) {
             case login:
-                Toast.makeText(this, output, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                 break;
         }
     }
@@ -178,7 +178,6 @@ public class LoginActivity extends AppCompatActivity implements ApiCallback {
             jsonObject.put("member_id", tie_email.getText().toString().trim());
             jsonObject.put("password", tie_password.getText().toString().trim());
 
-            jsonObject.toString();
             ApiCaller.getInstance().request(this, 1, "login.php", jsonObject, this, ApiEndpoint.login, true, true, "Loading...");
 
         } catch (JSONException e) {

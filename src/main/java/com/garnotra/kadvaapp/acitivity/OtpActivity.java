@@ -84,7 +84,7 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
                 if (!isValid)
                     return;
                 if (PrefHelper.getString(PrefHelper.KEY_ISABROD,"").equalsIgnoreCase("Yes")){
-                    String str_otp = tie_otp.getText().toString().toString().toString();
+                    String str_otp = tie_otp.getText().toString();
 
                     JSONObject jsonObject = new JSONObject();
                     try {
@@ -98,7 +98,7 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
                                 jsonObject,
                                 this,
                                 ApiEndpoint.verifyemailotp,
-                                Boolean.TRUE,
+                                true,
                                 true,
                                 "Loading..."
                         );
@@ -109,7 +109,7 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
                     tv_mobile.setText(getString(R.string.str_otp_sent_to)+PrefHelper.getString(PrefHelper.KEY_EMAIL,""));
 
                 } else{
-                    String str_otp = tie_otp.getText().toString().toString().toString();
+                    String str_otp = tie_otp.getText().toString();
 
                     JSONObject jsonObject = new JSONObject();
                     try {
@@ -123,7 +123,7 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
                                 jsonObject,
                                 this,
                                 ApiEndpoint.verifymobileotp,
-                                Boolean.TRUE,
+                                true,
                                 true,
                                 "Loading..."
                         );
@@ -159,7 +159,7 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
                    jsonObject,
                    this,
                    ApiEndpoint.getmobileotp,
-                   Boolean.TRUE,
+                   true,
                    true,
                    "Loading..."
            );
@@ -181,7 +181,7 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
                     jsonObject,
                     this,
                     ApiEndpoint.getemailotp,
-                    Boolean.TRUE,
+                    true,
                     true,
                     "Loading..."
             );
@@ -235,8 +235,8 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
     public void onSuccess(
             ApiEndpoint endpoint,
             Object object,
-            String status,
-            String errorMessage,
+            String success,
+            String code,
             String msg
 
     ) {
@@ -256,8 +256,8 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
                     dialogManager.dialog.setCancelable(false);
                     dialogManager.dialog.setCanceledOnTouchOutside(false);
                     dialogManager.dialog.setContentView(R.layout.dialoag_alert);
-                    TextView tv_message = (TextView) dialogManager.dialog.findViewById(R.id.tv_message);
-                    Button btn_ohk = (Button) dialogManager.dialog.findViewById(R.id.btn_ohk);
+                    TextView tv_message = dialogManager.dialog.findViewById(R.id.tv_message);
+                    Button btn_ohk = dialogManager.dialog.findViewById(R.id.btn_ohk);
                     tv_message.setText(msg);
                     btn_ohk.setOnClickListener(new DialogDismissBackListener(dialogManager, this));
                     try {
@@ -277,8 +277,8 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
                     dialogManager.dialog.setCancelable(false);
                     dialogManager.dialog.setCanceledOnTouchOutside(false);
                     dialogManager.dialog.setContentView(R.layout.dialoag_alert);
-                    TextView tv_message = (TextView) dialogManager.dialog.findViewById(R.id.tv_message);
-                    Button btn_ohk = (Button) dialogManager.dialog.findViewById(R.id.btn_ohk);
+                    TextView tv_message = dialogManager.dialog.findViewById(R.id.tv_message);
+                    Button btn_ohk = dialogManager.dialog.findViewById(R.id.btn_ohk);
                     tv_message.setText(msg);
                     btn_ohk.setOnClickListener(new DialogDismissListener(dialogManager));
                     try {
@@ -317,7 +317,7 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
                                 jsonObject,
                                 this,
                                 ApiEndpoint.signup,
-                                Boolean.TRUE,
+                                true,
                                 true,
                                 "Loading..."
                         );
@@ -371,7 +371,7 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
     }
 
     @Override
-    public void onFailure(String versionName, String errorMessage, ApiEndpoint endpoint) {
+    public void onFailure(String message, String code, ApiEndpoint endpoint) {
         switch (endpoint) {
             case getemailotp:
             case getmobileotp:
@@ -379,7 +379,7 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
             case verifyemailotp:
             case signup:
 
-                Toast.makeText(this, versionName, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
 
                 break;
         }

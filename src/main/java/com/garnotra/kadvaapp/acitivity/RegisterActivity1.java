@@ -83,8 +83,8 @@ public class RegisterActivity1 extends AppCompatActivity implements AdapterView.
 
         card_sendotp.setOnClickListener(v -> {
             int selectedId = rgGender.getCheckedRadioButtonId();
-            boolean b = false;
-            // Checks run in a fixed order and only the first failing one is reported; b becomes
+            boolean isValid = false;
+            // Checks run in a fixed order and only the first failing one is reported; isValid becomes
             // true only when every check passes. The three id fields are set by onItemSelected,
             // not here.
             if (vatanId.equalsIgnoreCase(""))
@@ -120,8 +120,8 @@ public class RegisterActivity1 extends AppCompatActivity implements AdapterView.
                 edt_mobile.requestFocus();
                 edt_mobile.setError(getString(R.string.str_valid_mobile));
             } else
-                b = true;
-            if (b) {
+                isValid = true;
+            if (isValid) {
 
                 PrefHelper.setString(PrefHelper.KEY_VATAN, vatanId);
                 PrefHelper.setString(PrefHelper.KEY_VATAN_NAME, vatanName);
@@ -161,8 +161,8 @@ public class RegisterActivity1 extends AppCompatActivity implements AdapterView.
             }
         });
 
-        cbAbrod.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        cbAbrod.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked) {
                 tvMobile.setVisibility(View.GONE);
                 edt_mobile.setVisibility(View.GONE);
                 tvEmail.setVisibility(View.VISIBLE);

@@ -42,7 +42,7 @@ public class WelcomeActivity extends AppCompatActivity {
     /**
      * Sets KEY_FIRSTLOGIN to false before opening MainFormActivity and finishing this screen.
      */
-    public static void startMainAndFinish(com.garnotra.kadvaapp.acitivity.WelcomeActivity welcomeActivity) {
+    public static void startMainAndFinish(WelcomeActivity welcomeActivity) {
         PrefHelper.setBoolean(PrefHelper.KEY_FIRSTLOGIN, false);
         welcomeActivity.startActivity(new Intent(welcomeActivity, MainFormActivity.class));
         welcomeActivity.finish();
@@ -58,10 +58,10 @@ public class WelcomeActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_welcome);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
-        layoutDots = (LinearLayout) findViewById(R.id.layoutDots);
-        btnSkip = (Button) findViewById(R.id.btn_skip);
-        btnNext = (Button) findViewById(R.id.btn_next);
+        viewPager = findViewById(R.id.view_pager);
+        layoutDots = findViewById(R.id.layoutDots);
+        btnSkip = findViewById(R.id.btn_skip);
+        btnNext = findViewById(R.id.btn_next);
         // The array order is the page order. Its length sets the dot count, the adapter count and
         // the last-page test. It must be assigned before addDots, which reads it.
         layouts = new int[]{
@@ -83,7 +83,7 @@ public class WelcomeActivity extends AppCompatActivity {
         btnSkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startMainAndFinish(com.garnotra.kadvaapp.acitivity.WelcomeActivity.this);
+                startMainAndFinish(WelcomeActivity.this);
             }
         });
         btnNext.setOnClickListener(new View.OnClickListener() {
@@ -95,7 +95,7 @@ public class WelcomeActivity extends AppCompatActivity {
                     // move to next screen
                     viewPager.setCurrentItem(current);
                 } else {
-                    startMainAndFinish(com.garnotra.kadvaapp.acitivity.WelcomeActivity.this);
+                    startMainAndFinish(WelcomeActivity.this);
                 }
             }
         });
@@ -144,7 +144,7 @@ public class WelcomeActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
