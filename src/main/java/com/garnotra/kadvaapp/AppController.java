@@ -72,7 +72,7 @@ public class AppController extends Application {
             loadStatesAndDistricts();
         }
 
-        MessageBarHelper messageBarHelper = MessageBarHelper.getInstance();
+        MessageBarHelper.getInstance();
 
         Display display = ((WindowManager) instance.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 

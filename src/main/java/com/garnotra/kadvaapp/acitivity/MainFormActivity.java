@@ -31,8 +31,7 @@ public class MainFormActivity extends AppCompatActivity {
         if (existingFragment == null) {
             fragmentTransaction.replace(R.id.container, fragment, fragment.getClass().getSimpleName());
             // add the transaction to the back stack under the fragment's class name
-            String simpleName = fragment.getClass().getSimpleName();
-            fragmentTransaction.addToBackStack(simpleName);
+            fragmentTransaction.addToBackStack(fragment.getClass().getSimpleName());
         } else {
             fragmentTransaction.replace(R.id.container, existingFragment, fragment.getClass().getSimpleName());
         }
@@ -43,8 +42,7 @@ public class MainFormActivity extends AppCompatActivity {
     public void popBackStackOrExit() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager.getBackStackEntryCount() > 0) {
-            FragmentManager fragmentManager2 = getSupportFragmentManager();
-            Fragment fragment = fragmentManager2.findFragmentById(R.id.container);
+            Fragment fragment = fragmentManager.findFragmentById(R.id.container);
             if (fragment == null) {
                 return;
             }
@@ -53,9 +51,8 @@ public class MainFormActivity extends AppCompatActivity {
                     confirmExit();
                     return;
             }
-            FragmentManager fragmentManager3 = getSupportFragmentManager();
             // pop the top back stack entry
-            fragmentManager3.popBackStack();
+            fragmentManager.popBackStack();
         } else {
             confirmExit();
         }

@@ -82,7 +82,6 @@ public class FamilyFragment extends Fragment implements ApiCallback {
         try {
             // The family id from the login session is sent under the key member_id.
             jsonObject.put("member_id", LoginHelper.getInstance().getFaminiID());
-            jsonObject.toString();
             // The reply comes back through onSuccess or onFailure tagged
             // ApiEndpoint.getfamilylist, which both switch on.
             ApiCaller.getInstance().request(activity, 1, "family-list.php", jsonObject, this, ApiEndpoint.getfamilylist, true, true, "Loading...");
@@ -104,7 +103,7 @@ public class FamilyFragment extends Fragment implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(ApiEndpoint endPoint, Object response, String message, String result, String error_code) {
+    public void onSuccess(ApiEndpoint endPoint, Object response, String success, String code, String message) {
         switch (endPoint) {
             case getfamilylist:
                 // Cleared first so that a repeated reply replaces the list rather than appending
@@ -124,7 +123,7 @@ public class FamilyFragment extends Fragment implements ApiCallback {
     }
 
     @Override
-    public void onFailure(String message, String error_code, ApiEndpoint endPoint) {
+    public void onFailure(String message, String code, ApiEndpoint endPoint) {
         switch (endPoint) {
             case getfamilylist:
                 // On failure the list is emptied and the adapter is refreshed with no rows.

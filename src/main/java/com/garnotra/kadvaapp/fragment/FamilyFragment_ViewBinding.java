@@ -32,21 +32,20 @@ public class FamilyFragment_ViewBinding implements Unbinder {
         Utils.findRequiredView(source, R.id.tv_add, "method 'addUser'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                FamilyFragment fragment = target;
                 // Built on the fragment's activity field, so that field must already be set when
                 // tv_add is tapped.
-                Dialog dialog = new Dialog(fragment.activity);
+                Dialog dialog = new Dialog(target.activity);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Cancelable, so dismissing the dialog without choosing opens neither form.
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.dialog_user_resident);
 
-                Button btn_yes = (Button) dialog.findViewById(R.id.btn_yes);
-                Button btn_no = (Button) dialog.findViewById(R.id.btn_no);
+                Button btn_yes = dialog.findViewById(R.id.btn_yes);
+                Button btn_no = dialog.findViewById(R.id.btn_no);
                 // Yes goes to OpenIndianResidentListener and No to OpenForeignResidentListener.
                 // Both also receive the dialog.
-                btn_yes.setOnClickListener(new OpenIndianResidentListener(fragment, dialog));
-                btn_no.setOnClickListener(new OpenForeignResidentListener(fragment, dialog));
+                btn_yes.setOnClickListener(new OpenIndianResidentListener(target, dialog));
+                btn_no.setOnClickListener(new OpenForeignResidentListener(target, dialog));
                 dialog.show();
             }
         });

@@ -91,7 +91,6 @@ public class MenuFragment extends Fragment implements ApiCallback {
                 if (!TextUtils.isEmpty(persionId)) {
                     try {
                         jsonObject.put("persion_id", persionId);
-                        jsonObject.toString();
                         // Each request uses its own ApiEndpoint so that onSuccess and onFailure
                         // can tell the replies apart.
                         ApiCaller.getInstance().request(activity, 1, "get_member_details.php", jsonObject, this, ApiEndpoint.getmemberdetail, true, true, "Loading...");
@@ -105,7 +104,6 @@ public class MenuFragment extends Fragment implements ApiCallback {
                 if (!TextUtils.isEmpty(persionId)) {
                     try {
                         jsonObject.put("persion_id", persionId);
-                        jsonObject.toString();
                         ApiCaller.getInstance().request(activity, 1, "get_agruculture_details.php", jsonObject, this, ApiEndpoint.getagriculturdetails, true, true, "Loading...");
 
                     } catch (JSONException e) {
@@ -117,7 +115,6 @@ public class MenuFragment extends Fragment implements ApiCallback {
                 if (!TextUtils.isEmpty(persionId)) {
                     try {
                         jsonObject.put("persion_id", persionId);
-                        jsonObject.toString();
                         ApiCaller.getInstance().request(activity, 1, "get_education_details.php", jsonObject, this, ApiEndpoint.get_education_details, true, true, "Loading...");
 
                     } catch (JSONException e) {
@@ -129,7 +126,7 @@ public class MenuFragment extends Fragment implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(ApiEndpoint endPoint, Object response, String message, String result, String error_code) {
+    public void onSuccess(ApiEndpoint endPoint, Object response, String success, String code, String message) {
         switch (endPoint) {
             case getmemberdetail:
                 // The id is set on the object itself because this branch passes no separate
@@ -168,7 +165,7 @@ public class MenuFragment extends Fragment implements ApiCallback {
     }
 
     @Override
-    public void onFailure(String message, String error_code, ApiEndpoint endPoint) {
+    public void onFailure(String message, String code, ApiEndpoint endPoint) {
         // A personal failure only shows a toast. Agriculture and education failures still open
         // their fragment, with a new empty model and the same keys as on success.
         switch (endPoint) {
