@@ -26,7 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import app.network.ApiCaller;
 import butterknife.internal.DebouncingOnClickListener;
-import app.style.AppComponentHolder;
+import app.style.AppUpdateManagerHolder;
 import app.style.MessageBarManager;
 import app.ui.dialog.ProgressDialogManager;
 import backend.StubBackend;
@@ -52,7 +52,7 @@ public abstract class BackendTestBase {
     public void resetSingletons() throws Exception {
         LoginHelper.instance = null;
         ApiCaller.instance = null;
-        AppComponentHolder.updateComponent = null;
+        AppUpdateManagerHolder.appUpdateManager = null;
         MessageBarManager.instance = null;
         ProgressDialogManager.instance = null;
         LoginActivity.permissionsGranted = true;

@@ -20,7 +20,7 @@ import com.garnotra.kadvaapp.acitivity.SplashActivity;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 
-import app.style.AppComponentHolder;
+import app.style.AppUpdateManagerHolder;
 import app.ui.dialog.MasterDatabaseHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,7 +47,7 @@ public class StartTest extends BackendTestBase {
     @Test
     public void startStoresMasterListsThenOpensPortalOnce() throws Exception {
         // Play answers "no update" on a phone with the current version.
-        AppComponentHolder.updateComponent = new FakeAppUpdateManager(app);
+        AppUpdateManagerHolder.appUpdateManager = new FakeAppUpdateManager(app);
         assertTrue(launch() instanceof SplashActivity);
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(WebActivityActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -77,7 +77,7 @@ public class StartTest extends BackendTestBase {
     public void loadedLogoAsksForUpdateAndStartsImmediateFlow() throws Exception {
         FakeAppUpdateManager updates = new FakeAppUpdateManager(app);
         updates.setUpdateAvailable(2, AppUpdateType.IMMEDIATE);
-        AppComponentHolder.updateComponent = updates;
+        AppUpdateManagerHolder.appUpdateManager = updates;
         launch();
         waitFor(updates::isImmediateFlowVisible);
     }

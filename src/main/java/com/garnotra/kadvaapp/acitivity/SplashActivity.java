@@ -40,7 +40,7 @@ import app.screen.events.SplashInstallStateListener;
 import app.network.ApiCallback;
 import app.network.ApiCaller;
 import app.network.ApiEndpoint;
-import app.style.AppComponentHolder;
+import app.style.AppUpdateManagerHolder;
 import app.ui.dialog.MasterDatabaseHelper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -255,12 +255,12 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
                     // Builds the shared manager once and reuses it across activity instances.
                     // The lock keeps two callers from building it twice. The application context
                     // is preferred, with the activity as fallback when it is null.
-                    synchronized (AppComponentHolder.class) {
-                        if (AppComponentHolder.updateComponent == null) {
+                    synchronized (AppUpdateManagerHolder.class) {
+                        if (AppUpdateManagerHolder.appUpdateManager == null) {
                             Context applicationContext = activity.getApplicationContext();
-                            AppComponentHolder.updateComponent = AppUpdateManagerFactory.create(applicationContext == null ? activity : applicationContext);
+                            AppUpdateManagerHolder.appUpdateManager = AppUpdateManagerFactory.create(applicationContext == null ? activity : applicationContext);
                         }
-                        appUpdateManager = AppComponentHolder.updateComponent;
+                        appUpdateManager = AppUpdateManagerHolder.appUpdateManager;
                     }
                     // Registered here and removed in onStop.
                     installListener = new SplashInstallStateListener(activity);
