@@ -27,7 +27,7 @@ public class CallbackParcel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel out, int i) {
+    public void writeToParcel(Parcel out, int flags) {
         synchronized (this) {
             if (binder == null) binder = new CallbackStub();
             out.writeStrongBinder(binder.asBinder());

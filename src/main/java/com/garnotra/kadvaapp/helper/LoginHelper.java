@@ -90,8 +90,8 @@ public class LoginHelper {
     }
 
 
-    public void setFaminiID(String gramin_id) {
-        user.famiy_no = gramin_id;
+    public void setFaminiID(String familyNo) {
+        user.famiy_no = familyNo;
         PrefHelper.setString(PrefHelper.KEY_USER, JsonProvider.json.toJson(user));
 
     }
