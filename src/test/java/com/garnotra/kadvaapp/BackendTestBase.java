@@ -24,9 +24,9 @@ import java.security.Permission;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.network.ApiClient2;
+import app.network.ApiCaller;
 import butterknife.internal.DebouncingOnClickListener;
-import app.style.AppComponentHolder;
+import app.style.AppUpdateManagerHolder;
 import app.style.MessageBarManager;
 import app.ui.dialog.ProgressDialogManager;
 import backend.StubBackend;
@@ -51,8 +51,8 @@ public abstract class BackendTestBase {
     @Before
     public void resetSingletons() throws Exception {
         LoginHelper.instance = null;
-        ApiClient2.instance = null;
-        AppComponentHolder.updateComponent = null;
+        ApiCaller.instance = null;
+        AppUpdateManagerHolder.appUpdateManager = null;
         MessageBarManager.instance = null;
         ProgressDialogManager.instance = null;
         LoginActivity.permissionsGranted = true;

@@ -20,7 +20,7 @@ import com.garnotra.kadvaapp.R;
 import com.garnotra.kadvaapp.helper.PrefHelper;
 
 import app.network.ApiCallback;
-import app.network.ApiClient2;
+import app.network.ApiCaller;
 import app.network.ApiEndpoint;
 import app.screen.events.OtpCountdownTimer;
 import app.ui.dialog.DialogDismissBackListener;
@@ -84,21 +84,21 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
                 if (!isValid)
                     return;
                 if (PrefHelper.getString(PrefHelper.KEY_ISABROD,"").equalsIgnoreCase("Yes")){
-                    String str_otp = tie_otp.getText().toString().toString().toString();
+                    String str_otp = tie_otp.getText().toString();
 
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put("email",PrefHelper.getString(PrefHelper.KEY_EMAIL,""));
                         jsonObject.put("otp", str_otp);
 
-                        ApiClient2.getInstance().request(
+                        ApiCaller.getInstance().request(
                                 this,
                                 1,
                                 "verify_otp_email.php",
                                 jsonObject,
                                 this,
                                 ApiEndpoint.verifyemailotp,
-                                Boolean.TRUE,
+                                true,
                                 true,
                                 "Loading..."
                         );
@@ -109,21 +109,21 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
                     tv_mobile.setText(getString(R.string.str_otp_sent_to)+PrefHelper.getString(PrefHelper.KEY_EMAIL,""));
 
                 } else{
-                    String str_otp = tie_otp.getText().toString().toString().toString();
+                    String str_otp = tie_otp.getText().toString();
 
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put("mobile_no",PrefHelper.getString(PrefHelper.KEY_MOBILE,""));
                         jsonObject.put("otp", str_otp);
 
-                        ApiClient2.getInstance().request(
+                        ApiCaller.getInstance().request(
                                 this,
                                 1,
                                 "verify_otp_mobile.php",
                                 jsonObject,
                                 this,
                                 ApiEndpoint.verifymobileotp,
-                                Boolean.TRUE,
+                                true,
                                 true,
                                 "Loading..."
                         );
@@ -152,14 +152,14 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
        JSONObject jsonObject = new JSONObject();
        try {
            jsonObject.put("mobile_no", PrefHelper.getString(PrefHelper.KEY_MOBILE, ""));
-           ApiClient2.getInstance().request(
+           ApiCaller.getInstance().request(
                    this,
                    1,
                    "send_otp_mobile.php",
                    jsonObject,
                    this,
                    ApiEndpoint.getmobileotp,
-                   Boolean.TRUE,
+                   true,
                    true,
                    "Loading..."
            );
@@ -174,14 +174,14 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("email", PrefHelper.getString(PrefHelper.KEY_EMAIL, ""));
-            ApiClient2.getInstance().request(
+            ApiCaller.getInstance().request(
                     this,
                     1,
                     "send_otp_email.php",
                     jsonObject,
                     this,
                     ApiEndpoint.getemailotp,
-                    Boolean.TRUE,
+                    true,
                     true,
                     "Loading..."
             );
@@ -235,8 +235,8 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
     public void onSuccess(
             ApiEndpoint endpoint,
             Object object,
-            String status,
-            String errorMessage,
+            String success,
+            String code,
             String msg
 
     ) {
@@ -256,8 +256,8 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
                     dialogManager.dialog.setCancelable(false);
                     dialogManager.dialog.setCanceledOnTouchOutside(false);
                     dialogManager.dialog.setContentView(R.layout.dialoag_alert);
-                    TextView tv_message = (TextView) dialogManager.dialog.findViewById(R.id.tv_message);
-                    Button btn_ohk = (Button) dialogManager.dialog.findViewById(R.id.btn_ohk);
+                    TextView tv_message = dialogManager.dialog.findViewById(R.id.tv_message);
+                    Button btn_ohk = dialogManager.dialog.findViewById(R.id.btn_ohk);
                     tv_message.setText(msg);
                     btn_ohk.setOnClickListener(new DialogDismissBackListener(dialogManager, this));
                     try {
@@ -277,8 +277,8 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
                     dialogManager.dialog.setCancelable(false);
                     dialogManager.dialog.setCanceledOnTouchOutside(false);
                     dialogManager.dialog.setContentView(R.layout.dialoag_alert);
-                    TextView tv_message = (TextView) dialogManager.dialog.findViewById(R.id.tv_message);
-                    Button btn_ohk = (Button) dialogManager.dialog.findViewById(R.id.btn_ohk);
+                    TextView tv_message = dialogManager.dialog.findViewById(R.id.tv_message);
+                    Button btn_ohk = dialogManager.dialog.findViewById(R.id.btn_ohk);
                     tv_message.setText(msg);
                     btn_ohk.setOnClickListener(new DialogDismissListener(dialogManager));
                     try {
@@ -310,14 +310,14 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
                         jsonObject.put("latitude", "");
                         jsonObject.put("longitude", "");
                         jsonObject.put("is_from", "Android");
-                        ApiClient2.getInstance().request(
+                        ApiCaller.getInstance().request(
                                 this,
                                 1,
                                 "registration.php",
                                 jsonObject,
                                 this,
                                 ApiEndpoint.signup,
-                                Boolean.TRUE,
+                                true,
                                 true,
                                 "Loading..."
                         );
@@ -371,7 +371,7 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
     }
 
     @Override
-    public void onFailure(String versionName, String errorMessage, ApiEndpoint endpoint) {
+    public void onFailure(String message, String code, ApiEndpoint endpoint) {
         switch (endpoint) {
             case getemailotp:
             case getmobileotp:
@@ -379,7 +379,7 @@ public class OtpActivity extends AppCompatActivity implements ApiCallback {
             case verifyemailotp:
             case signup:
 
-                Toast.makeText(this, versionName, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
 
                 break;
         }

@@ -36,11 +36,11 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import app.screen.events.SplashFinishRunnable;
-import app.screen.events.SplashResultCallback;
+import app.screen.events.SplashInstallStateListener;
 import app.network.ApiCallback;
-import app.network.ApiClient2;
+import app.network.ApiCaller;
 import app.network.ApiEndpoint;
-import app.style.AppComponentHolder;
+import app.style.AppUpdateManagerHolder;
 import app.ui.dialog.MasterDatabaseHelper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -104,19 +104,19 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
      * Same delete-then-insert pattern as saveBloodGroups. The table name "marita_status_master" is
      * used as written, so changing it here alone would write to a different table.
      */
-    public void saveMaritalStatuses(ArrayList<Marital_Staus> bloodGroups){
+    public void saveMaritalStatuses(ArrayList<Marital_Staus> maritalStatuses){
 
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         // Delete All Rows
         db.delete("marita_status_master",null,null);
         db.close();
 
-        for(int i=0;i<bloodGroups.size();i++){
-            Marital_Staus bloodGroup = bloodGroups.get(i);
+        for(int i=0;i<maritalStatuses.size();i++){
+            Marital_Staus maritalStatus = maritalStatuses.get(i);
             SQLiteDatabase dbheres = dbHelper.getWritableDatabase();
             ContentValues values = new ContentValues();
-            values.put("id",bloodGroup.id);
-            values.put("value",bloodGroup.value);
+            values.put("id",maritalStatus.id);
+            values.put("value",maritalStatus.value);
             dbheres.insert("marita_status_master", null, values);
             dbheres.close();
         }
@@ -126,19 +126,19 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
      * Same pattern as saveBloodGroups, but the columns here are rel_id and relation instead of id
      * and value.
      */
-    public void saveRelations(ArrayList<Relation> bloodGroups){
+    public void saveRelations(ArrayList<Relation> relations){
 
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         // Delete All Rows
         db.delete("relation_master",null,null);
         db.close();
 
-        for(int i=0;i<bloodGroups.size();i++){
-            Relation bloodGroup = bloodGroups.get(i);
+        for(int i=0;i<relations.size();i++){
+            Relation relation = relations.get(i);
             SQLiteDatabase dbheres = dbHelper.getWritableDatabase();
             ContentValues values = new ContentValues();
-            values.put("rel_id",bloodGroup.rel_id);
-            values.put("relation",bloodGroup.relation);
+            values.put("rel_id",relation.rel_id);
+            values.put("relation",relation.relation);
             dbheres.insert("relation_master", null, values);
             dbheres.close();
         }
@@ -151,7 +151,7 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
      * then the next request is sent. Navigation happens only after the relation list is stored.
      */
     @Override
-    public void onSuccess(ApiEndpoint endPoint, Object response, String s, String expired, String message) {
+    public void onSuccess(ApiEndpoint endPoint, Object response, String success, String code, String message) {
         switch (endPoint) {
             case bloodgroup:
                 {
@@ -165,26 +165,24 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
                     saveBloodGroups(bloodGroups);
                 }
                  JSONObject postdataMarital = new JSONObject();
-                 String reqparamsMarital= postdataMarital.toString();
                  // Marital statuses are requested only after blood groups are saved. The reply
                  // comes back here as maritalstatus.
-                 ApiClient2.getInstance().request(SplashActivity.this, 0, "marital_status.php",postdataMarital, this, ApiEndpoint.maritalstatus, false, false, "Loading...");
+                 ApiCaller.getInstance().request(SplashActivity.this, 0, "marital_status.php",postdataMarital, this, ApiEndpoint.maritalstatus, false, false, "Loading...");
 
                 break;
             case maritalstatus:
                 {
                     ArrayList<Marital_Staus> maritalStauses = new ArrayList<>();
-                    Marital_Staus customBlood = new Marital_Staus();
-                    customBlood.id = "";
-                    customBlood.value = "--select--";
-                    maritalStauses.add(customBlood);
+                    Marital_Staus customMaritalStatus = new Marital_Staus();
+                    customMaritalStatus.id = "";
+                    customMaritalStatus.value = "--select--";
+                    maritalStauses.add(customMaritalStatus);
                     maritalStauses.addAll((List<Marital_Staus>) response);
                     saveMaritalStatuses(maritalStauses);
                 }
                  JSONObject postdatarel = new JSONObject();
-                 String reqparamsrel = postdatarel.toString();
                  // The last request in the chain. Its reply arrives as relation.
-                 ApiClient2.getInstance().request(SplashActivity.this, 0, "relations.php",postdatarel, this, ApiEndpoint.relation, true, false, "Loading...");
+                 ApiCaller.getInstance().request(SplashActivity.this, 0, "relations.php",postdatarel, this, ApiEndpoint.relation, true, false, "Loading...");
 
                 break;
             case relation:
@@ -199,7 +197,7 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
                 }
 
                 // Opens WebActivityActivity.
-                navigateToWelcome();
+                openWebPortal();
 
 
                 break;
@@ -232,7 +230,7 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
         dotProgressBar.startAnimation();
 
         // The master-data chain starts with the blood groups; each reply sends the next request.
-        ApiClient2.getInstance().request(SplashActivity.this, 0, "blood_group.php", new JSONObject(), this, ApiEndpoint.bloodgroup, false, false, "Loading...");
+        ApiCaller.getInstance().request(SplashActivity.this, 0, "blood_group.php", new JSONObject(), this, ApiEndpoint.bloodgroup, false, false, "Loading...");
 
         RequestBuilder<GifDrawable> requestBuilder = Glide.with(this)
                 .asGif()
@@ -254,20 +252,18 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
                 if (ConnectivityHelper.isConnectingToInternet()) {
 
                     // Creates instance of the manager.
-                    AppUpdateManager component;
                     // Builds the shared manager once and reuses it across activity instances.
                     // The lock keeps two callers from building it twice. The application context
                     // is preferred, with the activity as fallback when it is null.
-                    synchronized (AppComponentHolder.class) {
-                        if (AppComponentHolder.updateComponent == null) {
+                    synchronized (AppUpdateManagerHolder.class) {
+                        if (AppUpdateManagerHolder.appUpdateManager == null) {
                             Context applicationContext = activity.getApplicationContext();
-                            AppComponentHolder.updateComponent = AppUpdateManagerFactory.create(applicationContext == null ? activity : applicationContext);
+                            AppUpdateManagerHolder.appUpdateManager = AppUpdateManagerFactory.create(applicationContext == null ? activity : applicationContext);
                         }
-                        component = AppComponentHolder.updateComponent;
+                        appUpdateManager = AppUpdateManagerHolder.appUpdateManager;
                     }
-                    appUpdateManager = component;
                     // Registered here and removed in onStop.
-                    installListener = new SplashResultCallback(activity);
+                    installListener = new SplashInstallStateListener(activity);
                     appUpdateManager.registerListener(installListener);
                     // Requests the current update info.
                     Task<AppUpdateInfo> appUpdateInfoTask
@@ -307,17 +303,16 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        navigateToWelcome();
+                        openWebPortal();
                     }
                 }, 3500);
             }
         }
     }
 
-    // Starts an immediate update when one is available, otherwise moves on after a delay unless the install status is 11.
+    // Starts an immediate update when one is available, otherwise moves on after a delay unless the install status is DOWNLOADED.
     public void handleUpdateResult(AppUpdateInfo appUpdateInfo) {
-        AppUpdateInfo updateInfo = appUpdateInfo;
-        if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
                 // Request the update.
@@ -326,7 +321,7 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
                 e.printStackTrace();
                 new Handler().postDelayed(new SplashFinishRunnable(this), 3500);
             }
-        }else if (updateInfo.installStatus() != InstallStatus.DOWNLOADED){
+        }else if (appUpdateInfo.installStatus() != InstallStatus.DOWNLOADED){
             // Post Delay Code.
             new Handler().postDelayed(new SplashFinishRunnable(this), 3500);
         }
@@ -348,7 +343,7 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
      * Called after the relation list is stored and after a non-OK update result. Only the first
      * call starts WebActivityActivity; a splash that has already finished starts nothing more.
      */
-    public void navigateToWelcome() {
+    public void openWebPortal() {
 
         // Posting defers the switch until the current callback has returned.
         new Handler().post(new Runnable() {
@@ -370,7 +365,7 @@ public class SplashActivity extends AppCompatActivity implements ApiCallback {
 
 
     @Override
-    public void onFailure(String message, String type, ApiEndpoint endPoint) {
+    public void onFailure(String message, String code, ApiEndpoint endPoint) {
         switch (endPoint) {
 
             case bloodgroup:

@@ -20,7 +20,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 import app.common.ui.text.EditTextUtils;
 
 import app.network.ApiEndpoint;
-import app.network.ApiClient2;
+import app.network.ApiCaller;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -350,7 +350,7 @@ public class EducationFragment_ViewBinding implements Unbinder {
                     jSONObject.put("annual_fees", educationFragment.education.annual_fees);
                     // The request goes to save_education_details.php, with the fragment passed
                     // along and tagged with ApiEndpoint.saveeducationdetail.
-                    ApiClient2.getInstance().request(educationFragment.activity, 1, "save_education_details.php", jSONObject, educationFragment, ApiEndpoint.saveeducationdetail, true, true, "Loading...");
+                    ApiCaller.getInstance().request(educationFragment.activity, 1, "save_education_details.php", jSONObject, educationFragment, ApiEndpoint.saveeducationdetail, true, true, "Loading...");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -57,9 +57,9 @@ import app.adapter.spinner.VillageAdapter
 import app.adapter.spinner.StateAdapter
 import app.network.ApiCallback
 import app.network.ApiClient
-import app.network.ApiClient2
+import app.network.ApiCaller
 import app.network.ApiEndpoint
-import app.network.UploadCallback
+import app.network.ReplyCallback
 import app.form.BirthDateSetListener
 import app.form.BloodDonateCheckListener
 import app.form.ChildCheckListener
@@ -922,10 +922,10 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                     params.put("persion_id", info_id!!.toRequestBody("text/plain".toMediaTypeOrNull()))
 
                     val file = File(photoPath)
-                    val apiClient = ApiClient2.getInstance()
+                    val apiClient = ApiCaller.getInstance()
                     if (ConnectivityHelper.isConnectingToInternet()) {
                         ProgressDialogManager.getInstance().show(mainActivity, "")
-                        val url = ApiClient2.buildUrl("member-photo-upload.php")
+                        val url = ApiCaller.buildUrl("member-photo-upload.php")
                         // The MIME type comes from the file extension. If it is unknown, the part
                         // is sent with no media type.
                         val extension = MimeTypeMap.getFileExtensionFromUrl(file.absolutePath)
@@ -936,7 +936,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                             file.asRequestBody(mimeType?.toMediaTypeOrNull())
                         )
                         ApiClient.getApiService().uploadMultipart(url, params, photoPart)
-                            .enqueue(UploadCallback(apiClient, mainActivity, ApiEndpoint.uploaduser_image, this, true))
+                            .enqueue(ReplyCallback(apiClient, mainActivity, ApiEndpoint.uploaduser_image, this, true))
                     } else {
                         MessageBarHelper.showMessage(mainActivity, "Sorry, you're offline")
                     }
@@ -1091,7 +1091,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                         jsonObject.put("district_code", districtCode)
                         // The result arrives in onSuccess as gettalka, which rebuilds the taluka
                         // spinner.
-                        ApiClient2.getInstance().request(mainActivity, 1, "taluka.php", jsonObject, this, ApiEndpoint.gettalka, true, true, "Loading...")
+                        ApiCaller.getInstance().request(mainActivity, 1, "taluka.php", jsonObject, this, ApiEndpoint.gettalka, true, true, "Loading...")
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -1127,7 +1127,7 @@ class IndianResidentFragment : Fragment(), AdapterView.OnItemSelectedListener, A
                     val jsonObject = JSONObject()
                     try {
                         jsonObject.put("taluka_code", talukaId)
-                        ApiClient2.getInstance().request(mainActivity, 1, "cities.php", jsonObject, this, ApiEndpoint.getcities, true, true, "Loading...")
+                        ApiCaller.getInstance().request(mainActivity, 1, "cities.php", jsonObject, this, ApiEndpoint.getcities, true, true, "Loading...")
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }

@@ -27,7 +27,7 @@ import com.garnotra.kadvaapp.model.Education;
 import com.garnotra.kadvaapp.model.PersonalInfo;
 
 import app.network.ApiCallback;
-import app.network.ApiClient2;
+import app.network.ApiCaller;
 import app.network.ApiEndpoint;
 
 import org.json.JSONException;
@@ -91,10 +91,9 @@ public class MenuFragment extends Fragment implements ApiCallback {
                 if (!TextUtils.isEmpty(persionId)) {
                     try {
                         jsonObject.put("persion_id", persionId);
-                        jsonObject.toString();
                         // Each request uses its own ApiEndpoint so that onSuccess and onFailure
                         // can tell the replies apart.
-                        ApiClient2.getInstance().request(activity, 1, "get_member_details.php", jsonObject, this, ApiEndpoint.getmemberdetail, true, true, "Loading...");
+                        ApiCaller.getInstance().request(activity, 1, "get_member_details.php", jsonObject, this, ApiEndpoint.getmemberdetail, true, true, "Loading...");
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -105,8 +104,7 @@ public class MenuFragment extends Fragment implements ApiCallback {
                 if (!TextUtils.isEmpty(persionId)) {
                     try {
                         jsonObject.put("persion_id", persionId);
-                        jsonObject.toString();
-                        ApiClient2.getInstance().request(activity, 1, "get_agruculture_details.php", jsonObject, this, ApiEndpoint.getagriculturdetails, true, true, "Loading...");
+                        ApiCaller.getInstance().request(activity, 1, "get_agruculture_details.php", jsonObject, this, ApiEndpoint.getagriculturdetails, true, true, "Loading...");
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -117,8 +115,7 @@ public class MenuFragment extends Fragment implements ApiCallback {
                 if (!TextUtils.isEmpty(persionId)) {
                     try {
                         jsonObject.put("persion_id", persionId);
-                        jsonObject.toString();
-                        ApiClient2.getInstance().request(activity, 1, "get_education_details.php", jsonObject, this, ApiEndpoint.get_education_details, true, true, "Loading...");
+                        ApiCaller.getInstance().request(activity, 1, "get_education_details.php", jsonObject, this, ApiEndpoint.get_education_details, true, true, "Loading...");
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -129,7 +126,7 @@ public class MenuFragment extends Fragment implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(ApiEndpoint endPoint, Object response, String message, String result, String error_code) {
+    public void onSuccess(ApiEndpoint endPoint, Object response, String success, String code, String message) {
         switch (endPoint) {
             case getmemberdetail:
                 // The id is set on the object itself because this branch passes no separate
@@ -168,7 +165,7 @@ public class MenuFragment extends Fragment implements ApiCallback {
     }
 
     @Override
-    public void onFailure(String message, String error_code, ApiEndpoint endPoint) {
+    public void onFailure(String message, String code, ApiEndpoint endPoint) {
         // A personal failure only shows a toast. Agriculture and education failures still open
         // their fragment, with a new empty model and the same keys as on success.
         switch (endPoint) {
