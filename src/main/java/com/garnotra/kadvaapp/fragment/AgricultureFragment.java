@@ -624,13 +624,13 @@ public class AgricultureFragment extends Fragment implements AdapterView.OnItemS
 
     }
 
-    /** The code stored for a position of the getSchemeOptions list. */
-    private static String schemeCode(int position) {
+    /** The code stored and sent for a position of the getSchemeOptions list. */
+    static String schemeCode(int position) {
         return position == 3 ? "Yes" : position == 2 ? "Test" : position == 1 ? "No" : "";
     }
 
-    /** The code stored for a position of the getYesNoOptions list. */
-    private static String yesNoCode(int position) {
+    /** The code stored and sent for a position of the getYesNoOptions list. */
+    static String yesNoCode(int position) {
         return position == 2 ? "Yes" : position == 1 ? "No" : "";
     }
 

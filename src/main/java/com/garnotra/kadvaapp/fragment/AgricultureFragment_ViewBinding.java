@@ -260,97 +260,21 @@ public class AgricultureFragment_ViewBinding implements Unbinder {
             target.agriculture.deth_compansation_vachardi_count = EditTextUtils.getText(target.edtCompansationVachardi);
             target.agriculture.deth_compansation_barad_count = EditTextUtils.getText(target.edtCompansationBarad);
           }
-          // Spinner positions are mapped to the values the server expects.
-          if(target.spIsGoveschme.getSelectedItemPosition() == 2){
-            target.agriculture.is_goverment_agriculture_scheme = "Test";
-          }else if(target.spIsGoveschme.getSelectedItemPosition() == 1){
-            target.agriculture.is_goverment_agriculture_scheme = "No";
-          }else if(target.spIsGoveschme.getSelectedItemPosition() == 3){
-            target.agriculture.is_goverment_agriculture_scheme = "Yes";
-          }
-
-          if(target.spHoriculture.getSelectedItemPosition() == 2){
-            target.agriculture.is_goverment_horticulture_scheme = "Test";
-          }else if(target.spHoriculture.getSelectedItemPosition() == 1){
-            target.agriculture.is_goverment_horticulture_scheme = "No";
-          }else if(target.spHoriculture.getSelectedItemPosition() == 3){
-            target.agriculture.is_goverment_horticulture_scheme = "Yes";
-          }
-
-          if(target.spAnimal.getSelectedItemPosition() == 2){
-            target.agriculture.is_govermentaAnimalhusbandry = "Test";
-          }else if(target.spAnimal.getSelectedItemPosition() == 1){
-            target.agriculture.is_govermentaAnimalhusbandry = "No";
-          }else if(target.spAnimal.getSelectedItemPosition() == 3){
-            target.agriculture.is_govermentaAnimalhusbandry = "Yes";
-          }
-
-          // This spinner has the same three values as the scheme spinners, but any other position
-          // clears the field to "".
-          if(target.spIsBanificaiarySmmannidhi.getSelectedItemPosition() == 1){
-            target.agriculture.is_kisan_smaannidhi = "No";
-          }else if(target.spIsBanificaiarySmmannidhi.getSelectedItemPosition() == 2){
-            target.agriculture.is_kisan_smaannidhi = "Test";
-          }else if(target.spIsBanificaiarySmmannidhi.getSelectedItemPosition() == 3){
-            target.agriculture.is_kisan_smaannidhi = "Yes";
-          }else {
-            target.agriculture.is_kisan_smaannidhi = "";
-          }
-
-          // The remaining yes/no spinners use 1 for "No" and 2 for "Yes". Anything else, or an
-          // installment or loan question that the answer above hides, becomes "", so the field is
-          // never left stale.
-          if(target.spIsBanificaiarySmmannidhi.getSelectedItemPosition() != 3){
-            target.agriculture.kisan_smmannidhi_installment = "";
-          }else if(target.spKisanSmmannidhiInstallment.getSelectedItemPosition() == 1){
-            target.agriculture.kisan_smmannidhi_installment = "No";
-          }else if(target.spKisanSmmannidhiInstallment.getSelectedItemPosition() == 2){
-            target.agriculture.kisan_smmannidhi_installment = "Yes";
-          }else {
-            target.agriculture.kisan_smmannidhi_installment = "";
-          }
-
-          if(target.spFarmerInsurance.getSelectedItemPosition() == 1){
-            target.agriculture.is_farmer_insurance = "No";
-          }else if(target.spFarmerInsurance.getSelectedItemPosition() == 2){
-            target.agriculture.is_farmer_insurance = "Yes";
-          }else {
-            target.agriculture.is_farmer_insurance = "";
-          }
-
-          if(target.spIsKisanCreditcard.getSelectedItemPosition() == 1){
-            target.agriculture.is_kisan_creditcard = "No";
-          }else if(target.spIsKisanCreditcard.getSelectedItemPosition() == 2){
-            target.agriculture.is_kisan_creditcard = "Yes";
-          }else {
-            target.agriculture.is_kisan_creditcard = "";
-          }
-
-          if(target.spIsKisanCreditcard.getSelectedItemPosition() != 2){
-            target.agriculture.is_taken_kissancredit_loan = "";
-          }else if(target.spIsCredicardLoan.getSelectedItemPosition() == 1){
-            target.agriculture.is_taken_kissancredit_loan = "No";
-          }else if(target.spIsCredicardLoan.getSelectedItemPosition() == 2){
-            target.agriculture.is_taken_kissancredit_loan = "Yes";
-          }else {
-            target.agriculture.is_taken_kissancredit_loan = "";
-          }
-
-          if(target.spIsAnimalVaccinate.getSelectedItemPosition() == 1){
-            target.agriculture.is_vaccination_animal = "No";
-          }else if(target.spIsAnimalVaccinate.getSelectedItemPosition() == 2){
-            target.agriculture.is_vaccination_animal = "Yes";
-          }else {
-            target.agriculture.is_vaccination_animal = "";
-          }
-
-          if(target.spIsAnimalInsarance.getSelectedItemPosition() == 1){
-            target.agriculture.is_animal_insuarance = "No";
-          }else if(target.spIsAnimalInsarance.getSelectedItemPosition() == 2){
-            target.agriculture.is_animal_insuarance = "Yes";
-          }else {
-            target.agriculture.is_animal_insuarance = "";
-          }
+          // Spinner positions are mapped to the values the server expects, as onItemSelected maps
+          // them. An installment or loan question that the answer before it hides is sent as "", so
+          // the field is never left stale.
+          target.agriculture.is_goverment_agriculture_scheme = AgricultureFragment.schemeCode(target.spIsGoveschme.getSelectedItemPosition());
+          target.agriculture.is_goverment_horticulture_scheme = AgricultureFragment.schemeCode(target.spHoriculture.getSelectedItemPosition());
+          target.agriculture.is_govermentaAnimalhusbandry = AgricultureFragment.schemeCode(target.spAnimal.getSelectedItemPosition());
+          target.agriculture.is_kisan_smaannidhi = AgricultureFragment.schemeCode(target.spIsBanificaiarySmmannidhi.getSelectedItemPosition());
+          target.agriculture.kisan_smmannidhi_installment = target.spIsBanificaiarySmmannidhi.getSelectedItemPosition() != 3
+                  ? "" : AgricultureFragment.yesNoCode(target.spKisanSmmannidhiInstallment.getSelectedItemPosition());
+          target.agriculture.is_farmer_insurance = AgricultureFragment.yesNoCode(target.spFarmerInsurance.getSelectedItemPosition());
+          target.agriculture.is_kisan_creditcard = AgricultureFragment.yesNoCode(target.spIsKisanCreditcard.getSelectedItemPosition());
+          target.agriculture.is_taken_kissancredit_loan = target.spIsKisanCreditcard.getSelectedItemPosition() != 2
+                  ? "" : AgricultureFragment.yesNoCode(target.spIsCredicardLoan.getSelectedItemPosition());
+          target.agriculture.is_vaccination_animal = AgricultureFragment.yesNoCode(target.spIsAnimalVaccinate.getSelectedItemPosition());
+          target.agriculture.is_animal_insuarance = AgricultureFragment.yesNoCode(target.spIsAnimalInsarance.getSelectedItemPosition());
 
           // The scheme list is sent unless the answer is position 1 ("No"). For example, ["A",
           // "B"] joins to "A,B", and an empty list joins to "".
